@@ -23,10 +23,17 @@ public final class TestBackend {
 
     public static synchronized BookServer server() {
         if (server == null) {
-            try {
-                server = BookServer.start(PORT);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
+            // Another test run on this machine may hold the port for a while: wait for it.
+            long end = System.currentTimeMillis() + 180_000;
+            while (server == null) {
+                try {
+                    server = BookServer.start(PORT);
+                } catch (java.io.IOException e) {
+                    if (System.currentTimeMillis() > end) {
+                        throw new AssertionError(e);
+                    }
+                    sleep(500);
+                }
             }
         }
         return server;
@@ -47,13 +54,17 @@ public final class TestBackend {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Drops the singletons that hold the Context, preferences or database of an earlier test. */
