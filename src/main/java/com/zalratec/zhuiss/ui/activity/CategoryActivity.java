@@ -105,8 +105,7 @@ public class CategoryActivity extends BaseActivity implements
 
     private CategoryAdapter mCategoryAdapter;
     /**
-     * page is passed to every filter request but only onRefresh resets it to 1, so after a
-     * load-more a filter change requests the current page, not the first.
+     * page is passed to every request; onRefresh and every filter request reset it to 1.
      */
     private int page = 1;
     private int mSex;
@@ -567,6 +566,7 @@ public class CategoryActivity extends BaseActivity implements
     private void request(int page, int sex, int category, int status, int refreshNo) {
         //禁用按钮不再请求服务器
         changeButtonStatus(false);
+        if (refreshNo == REFRESH_NO) this.page = page = 1;
         RequestManager.getInstance().category(page, sex, category, status, refreshNo, this);
     }
 
@@ -607,6 +607,7 @@ public class CategoryActivity extends BaseActivity implements
         }
         if (refreshType==REFRESH_ON_FINISH){
             mRefreshLayout.finishLoadMore(false);
+            page--;
         }
 
 
@@ -646,8 +647,7 @@ public class CategoryActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before the check and is never lowered, so a failed load-more leaves the
-        // counter one page ahead.
+        // page is raised before the check; a failed load-more lowers it again in onCategoryFail.
         page++;
 
         // truePage is the page count from the last successful response; once page passes it, no

@@ -1,0 +1,77 @@
+package com.zalratec.zhuiss.ui.fragment;
+
+import static com.zalratec.zhuiss.TestBackend.waitFor;
+import static com.zalratec.zhuiss.ui.ListScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.youth.banner.Banner;
+import com.zalratec.zhuiss.R;
+import com.zalratec.zhuiss.TestBackend;
+import com.zalratec.zhuiss.ui.activity.CategoryActivity;
+import com.zalratec.zhuiss.ui.activity.LookMoreActivity;
+import com.zalratec.zhuiss.ui.activity.RankActivity;
+import com.zalratec.zhuiss.ui.activity.SearchActivity;
+import com.zalratec.zhuiss.ui.adapter.CommonItemAdapter;
+import com.zalratec.zhuiss.utils.Constant;
+import com.zalratec.zhuiss.utils.SharedPreUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mall's pages 精选 / 男生 / 女生: what each shows and what its taps open. */
+@RunWith(RobolectricTestRunner.class)
+public class MallPagesTest {
+
+    @Test
+    public void eachPageShowsBannerPicksAndHotAndOpensBooks() {
+        TestBackend.server();
+        TestBackend.resetSingletons();
+        // 男生 chosen at the first start: the mall opens on that page
+        SharedPreUtils.getInstance().putInt("sex_category", 15);
+        BookMallFragment mall = (BookMallFragment) mainPage(1);
+        ViewPager pager = mall.getView().findViewById(R.id.viewPager);
+        TabLayout tabs = mall.getView().findViewById(R.id.tabLayout);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, tabs.getSelectedTabPosition());
+
+        int[] sexes = {0, 15, 1};
+        for (int page = 0; page < 3; page++) {
+            int sex = sexes[page];
+            tabs.getTabAt(page).select();
+            assertEquals(page, pager.getCurrentItem());
+            View view = ((CommonItemAdapter) pager.getAdapter()).getItem(page).getView();
+            RecyclerView hot = view.findViewById(R.id.recycler);
+            ViewPager banner = (ViewPager) ((Banner) view.findViewById(R.id.banner)).getChildAt(0);
+            waitFor(() -> count(hot) == 4 && banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+
+            String name = text(row(hot, 0), R.id.item_novel_title);
+            click(row(hot, 0));
+            assertEquals(id(name), openedBook());
+            name = text(view, R.id.tv_editor_recommend_one);
+            click(view.findViewById(R.id.ll_editor_recommend_one));
+            assertEquals(id(name), openedBook());
+            name = text(view, R.id.tv_serialize_recommend_two);
+            click(view.findViewById(R.id.ll_serialize_recommend_two));
+            assertEquals(id(name), openedBook());
+            click(banner.getChildAt(0));
+            String book = openedBook();
+            assertTrue(book, sex == 0 || book.startsWith(sex == 15 ? "1" : "2"));
+
+            click(view.findViewById(R.id.ll_novel_category));
+            assertEquals(sex, opened(CategoryActivity.class).getIntExtra("sex_category", -1));
+            click(view.findViewById(R.id.ll_novel_rank_list));
+            assertEquals(sex, opened(RankActivity.class).getIntExtra("sex_category", -1));
+            click(view.findViewById(R.id.tv_more_hot));
+            assertEquals(Constant.HOT_KEY_WORD, opened(LookMoreActivity.class).getIntExtra("key", 0));
+        }
+        click(mall.getView().findViewById(R.id.iv_search));
+        opened(SearchActivity.class);
+    }
+}
