@@ -72,6 +72,7 @@ public final class TestBackend {
         reset("com.zalratec.zhuiss.db.DbController", "dbController");
         reset("com.zalratec.zhuiss.utils.SharedPreUtils", "sInstance");
         reset("com.zalratec.zhuiss.utils.Config", "sConfig");
+        reset("com.zalratec.zhuiss.widget.view.PageFactory", "pageFactory");
     }
 
     private static void reset(String className, String field) {

@@ -165,6 +165,7 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
                 bookShelf.setChapterName(chapterList.get(position).getChapter_name());
                 // The shelf row is replaced wholesale, with page 0 and isReader true, each time a
                 // chapter is opened.
+                mDbController.delete(bookShelf.getBookId());
                 mDbController.insertOrRepalce(bookShelf);
 
                 Intent intent = new Intent(ChapterListActivity.this, ReadPreActivity.class);

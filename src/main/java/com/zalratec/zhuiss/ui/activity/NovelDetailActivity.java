@@ -245,6 +245,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         bookShelf.setCurPage(mCurPage);
         bookShelf.setCurChapterPos(mCurChapterPos);
         bookShelf.setChapterName(mChapterName);
+        mDbController.delete(bookShelf.getBookId());
         mDbController.insertOrRepalce(bookShelf);
     }
 

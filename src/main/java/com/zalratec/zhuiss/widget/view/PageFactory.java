@@ -554,10 +554,11 @@ public class PageFactory implements OnChapterContentListener {
     private void onDraw(Bitmap bitmap, List<String> lines,boolean isRefresh) {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(getBgBitmap(), 0, 0, null);
-        // When the ad view reports it cannot draw, the turn continues in the same direction,
-        // skipping the ad page. Either way no text is drawn on this bitmap.
+        // When the ad view reports it cannot draw the page being turned to (the next bitmap), the
+        // turn continues in the same direction, skipping the ad page. Either way no text is drawn on
+        // this bitmap.
         if(currentPage != null && currentPage.isAd()){
-            if(!mBookPageWidget.drawAdPage(bitmap)){
+            if(!mBookPageWidget.drawAdPage(bitmap) && bitmap == mBookPageWidget.getNextPage()){
                 if(pageStatus == 1){
                     prePage();
                 }
