@@ -255,7 +255,7 @@ public class BookServer {
             case "/user/updateUserInfo": return editUser(f);
             case "/user/findUserFl": return adFree(f);
             case "/powerful/feedback": return feedback(f);
-            case "/powerful/findContact": return ok("客服邮箱：service@example.com，工作日 9:00-18:00 在线", null);
+            case "/powerful/findContact": return ok(cat.contact, null);
             case "/price/findBookPriceList": return prices();
             case "/payment/charge": return charge(f);
             default:

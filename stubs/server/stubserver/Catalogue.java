@@ -45,6 +45,8 @@ final class Catalogue {
     }
 
     List<Book> books;
+    /** The contact text /powerful/findContact answers. */
+    String contact;
 
     static Catalogue load() throws IOException {
         String path = System.getProperty("stubserver.catalogue", "stubs/server/catalogue.json");

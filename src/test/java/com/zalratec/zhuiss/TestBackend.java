@@ -67,8 +67,15 @@ public final class TestBackend {
         }
     }
 
-    /** Drops the singletons that hold the Context, preferences or database of an earlier test. */
+    /**
+     * Drops the singletons that hold the Context, preferences, database or screens of an earlier
+     * test: a new EventBus forgets the subscribers of screens that test left open.
+     */
     public static void resetSingletons() {
+        reset("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        reset("com.zalratec.zhuiss.ad.helper.BannerHelper", "sInstance");
+        reset("com.zalratec.zhuiss.ad.helper.InformationFlowHelper", "sInstance");
+        com.zalratec.zhuiss.utils.Constant.isMember = false;
         reset("com.zalratec.zhuiss.db.DbController", "dbController");
         reset("com.zalratec.zhuiss.utils.SharedPreUtils", "sInstance");
         reset("com.zalratec.zhuiss.utils.Config", "sConfig");

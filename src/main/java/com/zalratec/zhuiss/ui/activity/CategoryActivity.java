@@ -566,7 +566,9 @@ public class CategoryActivity extends BaseActivity implements
     private void request(int page, int sex, int category, int status, int refreshNo) {
         //禁用按钮不再请求服务器
         changeButtonStatus(false);
-        if (refreshNo == REFRESH_NO) this.page = page = 1;
+        if (refreshNo == REFRESH_NO) {
+            this.page = page = 1;
+        }
         RequestManager.getInstance().category(page, sex, category, status, refreshNo, this);
     }
 

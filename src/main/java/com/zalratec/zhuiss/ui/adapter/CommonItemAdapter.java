@@ -1,38 +1,16 @@
 package com.zalratec.zhuiss.ui.adapter;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * @Description: 书城三个页面（精选、男生、女生）的ViewPager适配器；tab用自定义布局，不需要标题.
+ * @Description: 书城三个页面（精选、男生、女生）的ViewPager适配器，与主界面的MineFragmentAdapter相同.
  * @PackgeName:com.zalratec.zhuiss.ui.adapter
  * @ClassName: CommonItemAdapter
  */
 
-public class CommonItemAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> mFragmentList = new ArrayList<>();
+public class CommonItemAdapter extends MineFragmentAdapter {
 
     public CommonItemAdapter(FragmentManager fm) {
         super(fm);
-    }
-
-    public void setFragmentList(List<Fragment> fragmentList) {
-        mFragmentList = fragmentList;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragmentList.size();
     }
 }

@@ -19,7 +19,7 @@ import com.zalratec.zhuiss.utils.Constant;
 import com.zalratec.zhuiss.utils.SharedPreUtils;
 
 import java.time.Duration;
-import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 /** What the account-screen tests share: typing, tapping, waiting for toasts, a new registered user. */
 public final class Accounts {
     public static final String PASSWORD = "secret1";
-    private static final Random RANDOM = new Random();
+    private static final AtomicInteger NEXT_PHONE = new AtomicInteger();
 
     private Accounts() {
     }
 
     /** A phone number no earlier test has used (the stand-in keeps its users for the whole run). */
     public static String newPhone() {
-        return "13" + (100_000_000 + RANDOM.nextInt(900_000_000));
+        return "13" + (100_000_000 + NEXT_PHONE.incrementAndGet());
     }
 
     public static void type(Activity activity, int id, String text) {

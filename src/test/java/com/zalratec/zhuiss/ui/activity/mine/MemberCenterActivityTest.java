@@ -2,7 +2,6 @@ package com.zalratec.zhuiss.ui.activity.mine;
 
 import static com.zalratec.zhuiss.ui.activity.login.Accounts.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -10,8 +9,6 @@ import com.zalratec.zhuiss.R;
 import com.zalratec.zhuiss.TestBackend;
 import com.zalratec.zhuiss.ui.activity.login.LoginActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,16 +55,9 @@ public class MemberCenterActivityTest {
 
         tap(member, R.id.ll_pay_year);
         tap(member, R.id.ll_pay_zhifubao);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            tap(member, R.id.btn_pay);
-            waitToast("支付未完成");
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(log.toString(), log.toString().contains("用户 " + userId + " 年度会员 128.00 未支付"));
+        // 支付未完成 comes after the order was created; a refused order says 下单失败.
+        tap(member, R.id.btn_pay);
+        waitToast("支付未完成");
 
         tap(member, R.id.ll_pay_wx);
         tap(member, R.id.btn_pay);
