@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalratec.zhuiss.R;
@@ -23,6 +24,8 @@ import com.zalratec.zhuiss.ui.entity.Novel;
 import com.zalratec.zhuiss.ui.event.BookShelfEvent;
 import com.zalratec.zhuiss.utils.FileUtil;
 import com.zalratec.zhuiss.widget.view.PageView;
+
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,7 +72,12 @@ public class ReadingScreensTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        press(activity.findViewById(id));
+    }
+
+    /** A tap; ButterKnife takes the next one only after the main looper has run. */
+    private static void press(View view) {
+        view.performClick();
         TestBackend.waitFor(() -> true);
     }
 
@@ -92,6 +100,18 @@ public class ReadingScreensTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+    }
+
+    /** Reading as the detail screen's start button opens it, through ReadPreActivity. */
+    private static ActivityController<ReadActivity> read(String bookId, Consumer<Intent> checkExtras) {
+        NovelDetailActivity detail = detail(bookId);
+        click(detail, R.id.btn_start_reader);
+        ReadPreActivity pre = open(detail, ReadPreActivity.class);
+        TestBackend.waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
+        assertTrue(pre.isFinishing());
+        Intent readIntent = shadowOf(pre).getNextStartedActivity();
+        checkExtras.accept(readIntent);
+        return Robolectric.buildActivity(ReadActivity.class, readIntent).setup();
     }
 
     @Test
@@ -145,18 +165,11 @@ public class ReadingScreensTest {
     @Test
     @Config(qualifiers = "h200dp") // two lines a page: the first chapter has two pages
     public void readingTurnsPagesAcrossAChapterAndSavesThePosition() {
-        NovelDetailActivity detail = detail("101");
-        click(detail, R.id.btn_start_reader);
-        ReadPreActivity pre = open(detail, ReadPreActivity.class);
-        TestBackend.waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
-        assertTrue(pre.isFinishing());
-        Intent readIntent = shadowOf(pre).peekNextStartedActivity();
-        assertEquals(0, readIntent.getIntExtra("pos", -1));
-        assertEquals("第一章 断剑", readIntent.getStringExtra("name"));
-        assertTrue(readIntent.getStringExtra("content").startsWith("青岚山下的溪水"));
-
-        ActivityController<ReadActivity> controller = Robolectric.buildActivity(ReadActivity.class,
-                shadowOf(pre).getNextStartedActivity()).setup();
+        ActivityController<ReadActivity> controller = read("101", readIntent -> {
+            assertEquals(0, readIntent.getIntExtra("pos", -1));
+            assertEquals("第一章 断剑", readIntent.getStringExtra("name"));
+            assertTrue(readIntent.getStringExtra("content").startsWith("青岚山下的溪水"));
+        });
         ReadActivity read = controller.get();
         PageView page = read.findViewById(R.id.page_view);
         assertTrue(page.getWidth() > 0);
@@ -189,6 +202,41 @@ public class ReadingScreensTest {
         ask.findViewById(R.id.tv_dialog_like).performClick();
         assertTrue(row("101").getIsAddShelf());
         assertTrue(read.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void readingMenusChangeModeSettingsLightAndChapter() {
+        ActivityController<ReadActivity> controller = read("102", readIntent -> { });
+        ReadActivity read = controller.get();
+        com.zalratec.zhuiss.utils.Config config = com.zalratec.zhuiss.utils.Config.getInstance();
+
+        click(read, R.id.tv_night_mode);
+        assertTrue(config.getDayOrNight());
+        assertEquals(read.getString(R.string.read_setting_day), text(read, R.id.tv_night_mode));
+
+        click(read, R.id.tv_setting);
+        Dialog setting = ShadowDialog.getLatestDialog();
+        assertTrue(setting.isShowing());
+        float size = config.getFontSize();
+        press(setting.findViewById(R.id.iv_bg_two));
+        press(setting.findViewById(R.id.text_size_add));
+        press(setting.findViewById(R.id.rb_slide));
+        assertEquals(1, config.getBookBgType());
+        assertTrue(config.getFontSize() > size);
+        assertEquals(2, config.getPageMode());
+
+        click(read, R.id.tv_light);
+        boolean system = config.isSystemLight();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_system));
+        assertEquals(!system, config.isSystemLight());
+
+        // the chapter drawer (its slide needs drawing, which Robolectric does not do)
+        click(read, R.id.tv_category);
+        assertEquals(3, ((ListView) read.findViewById(R.id.list_view)).getAdapter().getCount());
+
+        click(read, R.id.next_chapter);
+        TestBackend.waitFor(() -> row("102").getCurChapterPos() == 1);
         controller.destroy();
     }
 
