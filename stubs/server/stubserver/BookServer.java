@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had here. A small HTTP server (JDK HttpServer +
  * Gson) that answers every path of ui/http/BookApi.java except the two WeChat sign-in URLs, with
  * form-encoded POST in and JSON out (status 200 = success, magess, msg), over the catalogue in
- * catalogue.json and an in-memory store of users, codes, orders and feedback.
+ * catalogue.json and an in-memory store of users, codes, orders and feedback. It also serves the
+ * three documents WebActivity shows (privacy, agreement, copyright) as short HTML pages.
  *
  * No SMS gateway exists here: a "sent" code is printed to stdout and returned by lastCode(phone).
  * Billing: /payment/charge only creates an unpaid order; only a test's own markPaid(orderId) pays
@@ -56,6 +57,28 @@ public class BookServer {
             {1, "7天会员", 7, "6.00", "9.00"},
             {2, "月度会员", 30, "15.00", "25.00"},
             {3, "年度会员", 365, "128.00", "300.00"}};
+
+    /** The documents WebActivity shows (flg 1, 2, 3), at the paths it asks for under doc_url. */
+    static final Map<String, String> DOCUMENTS = new HashMap<>();
+
+    static {
+        DOCUMENTS.put("/resource/novel/privacy.html", document("隐私政策",
+                "本应用只保存阅读所需的信息：书架、阅读进度和搜索记录留在你的手机里。",
+                "登录时使用的手机号只用于验证身份，不会提供给他人。"));
+        DOCUMENTS.put("/resource/word/novel/Agreement.html", document("用户协议",
+                "使用本应用即表示你同意遵守本协议。",
+                "请勿传播书中内容；会员权益以会员中心显示为准。"));
+        DOCUMENTS.put("/resource/word/novel/copyright.html", document("版权声明",
+                "书城中的作品版权归其作者所有。",
+                "如认为某部作品侵犯了你的权利，请通过客服邮箱联系我们。"));
+    }
+
+    static String document(String title, String... lines) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h2>").append(title).append("</h2>");
+        for (String line : lines) html.append("<p>").append(line).append("</p>");
+        return html.append("</body></html>").toString();
+    }
 
     static final class User {
         String id, phone = "", password = "", name, img, wechat;
@@ -138,6 +161,10 @@ public class BookServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/cover/") || path.startsWith("/avatar/")) {
                 send(ex, 200, "image/png", image(path));
+                return;
+            }
+            if (DOCUMENTS.containsKey(path)) {
+                send(ex, 200, "text/html; charset=utf-8", DOCUMENTS.get(path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> f = new HashMap<>();

@@ -197,6 +197,22 @@ public class AppStartTest {
     }
 
     @Test
+    public void swipingTheMainPagerMovesTheTab() throws Exception {
+        SharedPreUtils.getInstance().putBoolean(Constant.IS_FIRST_START, false);
+        Activity main = startApp();
+        TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);
+        ViewPager pager = main.findViewById(R.id.tab_vp);
+
+        // a swipe to the left, from the mall to 福利
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertTrue(tabs.getTabAt(2).getCustomView().findViewById(R.id.iv_tab_item).isSelected());
+    }
+
+    @Test
     public void mainOpensOnTheMallSwitchesTabsAndExitsOnTwoBacks() throws Exception {
         SharedPreUtils.getInstance().putBoolean(Constant.IS_FIRST_START, false);
         Activity main = startApp();

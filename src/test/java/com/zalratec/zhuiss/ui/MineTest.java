@@ -2,7 +2,6 @@ package com.zalratec.zhuiss.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +32,12 @@ import com.zalratec.zhuiss.ui.http.RequestManager;
 import com.zalratec.zhuiss.ui.listener.OnWxRegisterListener;
 import com.zalratec.zhuiss.utils.Constant;
 import com.zalratec.zhuiss.utils.SharedPreUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -134,7 +139,7 @@ public class MineTest {
     }
 
     @Test
-    public void aboutShowsContactAndOpensTheDocuments() {
+    public void aboutShowsContactAndOpensTheDocuments() throws IOException {
         tab(3);
         Intent intent = tap(main, R.id.rl_user_about);
         assertEquals(AboutActivity.class.getName(), component(intent));
@@ -150,9 +155,15 @@ public class MineTest {
             assertEquals(WebActivity.class.getName(), component(web));
             assertEquals(row[1], web.getIntExtra("flg", 0));
             Activity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
-            assertNotNull(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-            assertEquals(((TextView) about.findViewById(row[0])).getText(),
-                    ((TextView) page.findViewById(R.id.toolBar_title)).getText());
+            CharSequence title = ((TextView) about.findViewById(row[0])).getText();
+            assertEquals(title, ((TextView) page.findViewById(R.id.toolBar_title)).getText());
+            // the page the WebView loads, as the backend stand-in answers it
+            HttpURLConnection loaded = (HttpURLConnection) new URL(
+                    shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl()).openConnection();
+            assertEquals(200, loaded.getResponseCode());
+            try (InputStream in = loaded.getInputStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>" + title + "</h2>"));
+            }
         }
     }
 

@@ -109,9 +109,10 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 添加tab选中监听.
+     * 添加tab选中监听; a swipe of the pager selects its tab too.
      */
     private void initTabListener() {
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

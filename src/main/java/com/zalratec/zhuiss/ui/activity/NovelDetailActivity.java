@@ -89,8 +89,8 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     private boolean isAddShelf = false;
     private boolean isReader = false;
     /**
-     * -1 means no chapter has been read yet; it is written back unchanged by insertDb so opening
-     * this page never resets reading progress.
+     * -1 means no chapter has been read yet; insertDb takes the progress stored for the book when
+     * there is one, so this page never resets reading progress.
      */
     private int mCurChapterPos = -1;    //当前阅读的章节
     private int mCurPage = 0;       //当前阅读的页码
@@ -230,10 +230,16 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
 
     /**
      * Builds a full record from the current fields and writes it with insertOrRepalce, so both
-     * flags and the stored progress must be current before each call, or an earlier state gets
-     * overwritten.
+     * flags must be current before each call. The progress is taken from the stored record when
+     * there is one, as reading started from this page may have moved it since initData.
      */
     private void insertDb() {
+        BookShelf stored = mDbController.searchById("" + bean.getBook_id());
+        if (stored != null) {
+            mCurChapterPos = stored.getCurChapterPos();
+            mCurPage = stored.getCurPage();
+            mChapterName = stored.getChapterName();
+        }
         BookShelf bookShelf = new BookShelf();
         // Stored as a string so it matches the string id used by searchById in initData.
         bookShelf.setBookId("" + bean.getBook_id());

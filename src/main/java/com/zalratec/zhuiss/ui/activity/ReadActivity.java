@@ -189,6 +189,12 @@ public class ReadActivity extends BaseActivity {
         bookShelf1.setBookName(bookShelf.getBookName());
         mDbController.insert(bookShelf1);
         mConfig = Config.getInstance();
+        // Night mode is kept in Config, so the flag and the night button start from it.
+        mDayOrNight = mConfig.getDayOrNight();
+        if (mDayOrNight) {
+            mNightMode.setText(getResources().getString(R.string.read_setting_day));
+            setDrawablePng(R.drawable.icon_daytime);
+        }
         mPageFactory = PageFactory.getInstance();
         mEyeView = new FrameLayout(this);
         mEyeView.setBackgroundColor(Color.TRANSPARENT);
@@ -582,7 +588,7 @@ public class ReadActivity extends BaseActivity {
         });
 
         // Every chapter change keeps the list selection, the seek bar and the drawer in step, and
-        // re-attaches the eye overlay if the drawer had detached it.
+        // re-attaches the eye overlay if the drawer had detached it while eye mode is on.
         mPageFactory.setOnChapterChangeListener(new PageFactory.OnChapterChangeListener() {
             @Override
             public void OnChapterChange(int pos) {
@@ -591,7 +597,7 @@ public class ReadActivity extends BaseActivity {
                 mListView.setSelection(pos);
                 mChapterProgress.setProgress(pos);
                 mDrawerLayout.closeDrawers();
-                if (isClose) {
+                if (isClose && mConfig.isEyeLight()) {
                     mDrawerLayout.addView(mEyeView, params);
                 }
                 isClose = false;

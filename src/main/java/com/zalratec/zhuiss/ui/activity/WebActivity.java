@@ -72,13 +72,13 @@ public class WebActivity extends BaseActivity {
         webSetting.setJavaScriptEnabled(true);
 
         if (mFlg==1) {
-            webView.loadUrl("http://cdn.reader-app.example/resource/novel/privacy.html");
+            webView.loadUrl(getString(R.string.doc_url) + "resource/novel/privacy.html");
         }
         if (mFlg==2) {
-            webView.loadUrl("http://cdn.reader-app.example/resource/word/novel/Agreement.html");
+            webView.loadUrl(getString(R.string.doc_url) + "resource/word/novel/Agreement.html");
         }
         if (mFlg==3) {
-            webView.loadUrl("http://cdn.reader-app.example/resource/word/novel/copyright.html");
+            webView.loadUrl(getString(R.string.doc_url) + "resource/word/novel/copyright.html");
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override

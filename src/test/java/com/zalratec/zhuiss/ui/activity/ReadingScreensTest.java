@@ -103,8 +103,7 @@ public class ReadingScreensTest {
     }
 
     /** Reading as the detail screen's start button opens it, through ReadPreActivity. */
-    private static ActivityController<ReadActivity> read(String bookId, Consumer<Intent> checkExtras) {
-        NovelDetailActivity detail = detail(bookId);
+    private static ActivityController<ReadActivity> read(NovelDetailActivity detail, Consumer<Intent> checkExtras) {
         click(detail, R.id.btn_start_reader);
         ReadPreActivity pre = open(detail, ReadPreActivity.class);
         TestBackend.waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
@@ -165,7 +164,7 @@ public class ReadingScreensTest {
     @Test
     @Config(qualifiers = "h200dp") // two lines a page: the first chapter has two pages
     public void readingTurnsPagesAcrossAChapterAndSavesThePosition() {
-        ActivityController<ReadActivity> controller = read("101", readIntent -> {
+        ActivityController<ReadActivity> controller = read(detail("101"), readIntent -> {
             assertEquals(0, readIntent.getIntExtra("pos", -1));
             assertEquals("第一章 断剑", readIntent.getStringExtra("name"));
             assertTrue(readIntent.getStringExtra("content").startsWith("青岚山下的溪水"));
@@ -207,7 +206,7 @@ public class ReadingScreensTest {
 
     @Test
     public void readingMenusChangeModeSettingsLightAndChapter() {
-        ActivityController<ReadActivity> controller = read("102", readIntent -> { });
+        ActivityController<ReadActivity> controller = read(detail("102"), readIntent -> { });
         ReadActivity read = controller.get();
         com.zalratec.zhuiss.utils.Config config = com.zalratec.zhuiss.utils.Config.getInstance();
 
@@ -238,6 +237,52 @@ public class ReadingScreensTest {
         click(read, R.id.next_chapter);
         TestBackend.waitFor(() -> row("102").getCurChapterPos() == 1);
         controller.destroy();
+    }
+
+    @Test
+    public void addingToTheShelfAfterReadingKeepsTheProgress() {
+        NovelDetailActivity detail = detail("103");
+        ActivityController<ReadActivity> controller = read(detail, readIntent -> { });
+        click(controller.get(), R.id.next_chapter);
+        TestBackend.waitFor(() -> row("103").getCurChapterPos() == 1);
+        controller.get().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick(); // 暂不加入
+        controller.destroy();
+
+        click(detail, R.id.btn_add_shelf);
+        assertTrue(row("103").getIsAddShelf());
+        read(detail, readIntent -> assertEquals(1, readIntent.getIntExtra("pos", -1))).destroy();
+    }
+
+    @Test
+    public void eyeCareTurnsOnAfterAChapterPickedInTheDrawer() {
+        ActivityController<ReadActivity> controller = read(detail("104"), readIntent -> { });
+        ReadActivity read = controller.get();
+        click(read, R.id.tv_category);
+        ListView chapters = read.findViewById(R.id.list_view);
+        chapters.performItemClick(null, 1, 1);
+        TestBackend.waitFor(() -> row("104").getCurChapterPos() == 1);
+
+        click(read, R.id.tv_light);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_eye));
+        assertTrue(com.zalratec.zhuiss.utils.Config.getInstance().isEyeLight());
+        controller.destroy();
+    }
+
+    @Test
+    public void nightModeIsKeptWhenTheBookIsOpenedAgain() {
+        NovelDetailActivity detail = detail("201");
+        ActivityController<ReadActivity> first = read(detail, readIntent -> { });
+        click(first.get(), R.id.tv_night_mode);
+        first.destroy();
+
+        ActivityController<ReadActivity> again = read(detail, readIntent -> { });
+        ReadActivity read = again.get();
+        assertEquals(read.getString(R.string.read_setting_day), text(read, R.id.tv_night_mode));
+        click(read, R.id.tv_night_mode);
+        assertFalse(com.zalratec.zhuiss.utils.Config.getInstance().getDayOrNight());
+        assertEquals(read.getString(R.string.read_setting_night), text(read, R.id.tv_night_mode));
+        again.destroy();
     }
 
     @Test

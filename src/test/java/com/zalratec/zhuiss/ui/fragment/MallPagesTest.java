@@ -21,9 +21,15 @@ import com.zalratec.zhuiss.ui.adapter.CommonItemAdapter;
 import com.zalratec.zhuiss.utils.Constant;
 import com.zalratec.zhuiss.utils.SharedPreUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The mall's pages 精选 / 男生 / 女生: what each shows and what its taps open. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +79,29 @@ public class MallPagesTest {
         }
         click(mall.getView().findViewById(R.id.iv_search));
         opened(SearchActivity.class);
+    }
+
+    /** The search button carries a word: light and dark opaque pixels of readable contrast. */
+    @Test
+    public void searchButtonShowsAWord() throws IOException {
+        BufferedImage icon = ImageIO.read(RuntimeEnvironment.getApplication().getResources()
+                .openRawResource(R.drawable.icon_search_qianse));
+        double light = 0, dark = 1;
+        for (int x = 0; x < icon.getWidth(); x++) {
+            for (int y = 0; y < icon.getHeight(); y++) {
+                int argb = icon.getRGB(x, y);
+                if (argb >>> 24 == 0xff) {
+                    double l = 0;
+                    for (int shift : new int[]{16, 8, 0}) {
+                        double c = (argb >> shift & 0xff) / 255.0;
+                        l += (shift == 16 ? 0.2126 : shift == 8 ? 0.7152 : 0.0722)
+                                * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+                    }
+                    light = Math.max(light, l);
+                    dark = Math.min(dark, l);
+                }
+            }
+        }
+        assertTrue((light + 0.05) / (dark + 0.05) >= 4.5);
     }
 }
