@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
                 if (TextUtils.isEmpty(text)) {
                     showHistory();
                 } else {
-                    RequestManager.getInstance().search(text, SearchActivity.this);
+                    request(text);
                 }
             }
         });
@@ -142,7 +142,32 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
         mEtSearch.setText(word);
         mEtSearch.setSelection(word.length());
         DbController.getInstance(this).insert(new History(null, word));
-        RequestManager.getInstance().search(word, this);
+        request(word);
+    }
+
+    /**
+     * 每次请求带着自己的书名，应答回来时输入框已不是这个书名就丢掉，免得晚到的旧应答盖住新的结果.
+     */
+    private void request(String word) {
+        RequestManager.getInstance().search(word, new OnSearchListener() {
+            @Override
+            public void onSearchSuccess(List<Search.MsgBean> list) {
+                if (isCurrent(word)) {
+                    SearchActivity.this.onSearchSuccess(list);
+                }
+            }
+
+            @Override
+            public void onSearchFail(String msg, int code) {
+                if (isCurrent(word)) {
+                    SearchActivity.this.onSearchFail(msg, code);
+                }
+            }
+        });
+    }
+
+    private boolean isCurrent(String word) {
+        return mEtSearch != null && word.equals(mEtSearch.getText().toString().trim());
     }
 
     private void showHistory() {
