@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 添加tab选中监听; a swipe of the pager selects its tab too.
+     * 添加tab选中监听，滑动页面时也选中对应的tab.
      */
     private void initTabListener() {
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
