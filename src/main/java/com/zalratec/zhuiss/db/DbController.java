@@ -72,7 +72,7 @@ public class DbController {
      * @return
      */
     private SQLiteDatabase getWritableDatabase(){
-        if (mHelper != null) {
+        if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
         return mHelper.getWritableDatabase();
@@ -103,7 +103,7 @@ public class DbController {
     public void update(BookShelf shelf){
         BookShelf bookShelf = bookShelfDao.queryBuilder().where(BookShelfDao.Properties.BookId.eq(shelf.getBookId())).build().unique();
         if (bookShelf != null){
-            bookShelf.setBookName("嘿嘿嘿");
+            bookShelf.setBookName(shelf.getBookName());
             bookShelfDao.update(bookShelf);
         }
     }

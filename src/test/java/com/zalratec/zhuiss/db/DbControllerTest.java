@@ -70,6 +70,11 @@ public class DbControllerTest {
         assertEquals(1, b.getCurChapterPos());
         assertTrue(b.getIsAddShelf());
         assertNull(db.searchById("7"));
+        // update(BookShelf) stores the caller's book name
+        BookShelf renamed = book("42", true, true);
+        renamed.setBookName("新书名");
+        db.update(renamed);
+        assertEquals("新书名", db.searchById("42").getBookName());
 
         db.delete("42");
         assertNull(db.searchById("42"));

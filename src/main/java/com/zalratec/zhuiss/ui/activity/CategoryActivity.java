@@ -610,11 +610,13 @@ public class CategoryActivity extends BaseActivity implements
         if (refreshType==REFRESH_ON_FINISH){
             mRefreshLayout.finishLoadMore(false);
             page--;
+            // The loaded rows stay in view; only the footer shows the failure.
+            return;
         }
 
 
-        // Only a filter-change failure clears the rows; a failed refresh or load-more keeps the
-        // loaded rows in the list, though the recycler is hidden below either way.
+        // Only a filter-change failure clears the rows; a failed refresh keeps the loaded rows in
+        // the list, though the recycler is hidden below.
         if (refreshType==REFRESH_NO){
             list.clear();
             mCategoryAdapter.notifyDataSetChanged();

@@ -150,6 +150,8 @@ public class LaunchActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
+                // The first denial has finished this page; later ones are not handled again.
+                return;
             }
         }
         // Only a full grant moves on, after 2 s; any denial has already called finish.

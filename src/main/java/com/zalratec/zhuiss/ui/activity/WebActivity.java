@@ -131,6 +131,7 @@ public class WebActivity extends BaseActivity {
             webView.setWebViewClient(null);
             webView.getSettings().setJavaScriptEnabled(false);
             webView.clearCache(true);
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -142,7 +143,9 @@ public class WebActivity extends BaseActivity {
             webView.goBack();
             return true;
         }
-        onBackPressed();//返回
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();//返回
+        }
         return super.onKeyDown(keyCode, event);
     }
 

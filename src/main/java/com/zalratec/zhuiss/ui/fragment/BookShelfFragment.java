@@ -51,8 +51,8 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
   @BindView(R.id.recycler)
   RecyclerView recycler;
   /**
-   * Slot 0 holds the recommendation list and slot 1 the shelf books. Both are appended only in
-   * onSuccess, so a size below 2 means the recommendations have not arrived yet.
+   * Slot 0 holds the recommendation list and slot 1 the shelf books. Both are appended in onSuccess
+   * or, with no recommendations, in onFail, so a size below 2 means no answer has arrived yet.
    */
   private List<List> mLists = new ArrayList<>();
   private ShelfRecommendAdapter mShelfRecommendAdapter;
@@ -150,7 +150,10 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
 
   @Override
   public void onFail(String message, int code) {
-
+    // My shelf still shows, below no recommendations.
+    mLists.add(new ArrayList<ShelfRecommend.MsgBean>());
+    mLists.add(mBookDbShelves);
+    mShelfRecommendAdapter.notifyDataSetChanged();
   }
 
   @Override

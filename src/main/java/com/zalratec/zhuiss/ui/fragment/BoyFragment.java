@@ -141,9 +141,16 @@ public class BoyFragment extends BaseFragment implements
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> beans) {
+        // A reply that comes after the page was left or detached has no views to fill.
+        if (getView() == null) {
+            return;
+        }
         // mImageList is rebuilt from these beans in the same order, keeping click positions
         // aligned with the images.
-        this.mBannerBeans = beans;
+        // An empty reply keeps the beans of the images the banner still shows.
+        if (beans.size() > 0 || mBannerBeans == null) {
+            this.mBannerBeans = beans;
+        }
         mImageList.clear();
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
@@ -157,6 +164,9 @@ public class BoyFragment extends BaseFragment implements
 
     @Override
     public void onFail(String error) {
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -174,6 +184,9 @@ public class BoyFragment extends BaseFragment implements
 
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> beans) {
+        if (getView() == null) {
+            return;
+        }
         // Emptying the three lists first lets a refresh replace the earlier results rather than
         // add to them, which would shift the positions the click handlers read.
         mAuthorList.clear();
@@ -273,6 +286,9 @@ public class BoyFragment extends BaseFragment implements
 
     @Override
     public void onRecommendFail(String error) {
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 

@@ -191,9 +191,16 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onSuccess(List<BannerContent.MsgBean> bannerBeans) {
+        // A reply that comes after the page was left or detached has no views to fill.
+        if (getView() == null) {
+            return;
+        }
         // The whole bean list is kept so a later banner click can read the book id for the tapped
         // position.
-        mBannerBeans = bannerBeans;
+        // An empty reply keeps the beans of the images the banner still shows.
+        if (bannerBeans.size() > 0 || mBannerBeans == null) {
+            mBannerBeans = bannerBeans;
+        }
         // 清空集合防止重复请求的数据重复累加
         mImageList.clear();
         // Banner展示具体内容
@@ -214,6 +221,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onFail(String msg) {
+        if (getView() == null) {
+            return;
+        }
         // Only the banner request reports failure here; the banner keeps whatever it showed
         // before.
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -247,6 +257,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> msgBeans) {
+        if (getView() == null) {
+            return;
+        }
         // 清空集合防止重复累加
         mAuthorList.clear();
         mHotList.clear();
@@ -365,6 +378,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onRecommendFail(String msg) {
+        if (getView() == null) {
+            return;
+        }
         // On a recommend failure the three sections keep their previous content.
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }

@@ -142,8 +142,15 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> bannerBeans) {
+        // A reply that comes after the page was left or detached has no views to fill.
+        if (getView() == null) {
+            return;
+        }
         //轮播
-        this.mBannerBeans = bannerBeans;
+        // An empty reply keeps the beans of the images the banner still shows.
+        if (bannerBeans.size() > 0 || mBannerBeans == null) {
+            this.mBannerBeans = bannerBeans;
+        }
         // The image list is rebuilt from scratch, so a refresh replaces the banner images and does
         // not append to them.
         mImageList.clear();
@@ -159,6 +166,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
 
     @Override
     public void onFail(String msg) {
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -188,6 +198,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> datas) {
+        if (getView() == null) {
+            return;
+        }
         mAuthorList.clear();
         mHotList.clear();
         mSerializeList.clear();
@@ -270,6 +283,9 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
 
     @Override
     public void onRecommendFail(String msg) {
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

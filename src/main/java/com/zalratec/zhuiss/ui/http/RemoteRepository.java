@@ -44,10 +44,10 @@ import retrofit2.Retrofit;
 public class RemoteRepository {
     private static final String TAG = RemoteRepository.class.getName();
     /**
-     * Not volatile, so the double-checked locking in getInstance does not guarantee that other
-     * threads see a fully built instance.
+     * Volatile, so the double-checked locking in getInstance lets other threads see only a fully
+     * built instance.
      */
-    private static RemoteRepository sInstance = null;
+    private static volatile RemoteRepository sInstance = null;
 
     private Retrofit mRetrofit;
     private BookApi mBookApi;

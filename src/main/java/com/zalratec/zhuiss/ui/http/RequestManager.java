@@ -163,12 +163,14 @@ public class RequestManager {
                             @Override
                             public void onNext(BannerContent bannerContent) {
                                 LogUtils.i(TAG, "onNext");
-                                // This empty list is always replaced or discarded. The value
-                                // handed on comes from getMsg().
+                                // This empty list is handed on when a 200 answer holds no list;
+                                // otherwise the value handed on comes from getMsg().
                                 List<BannerContent.MsgBean> mgs = new ArrayList<>();
                                 int status = bannerContent.getStatus();
                                 if (status == 200) {
-                                    mgs = bannerContent.getMsg();
+                                    if (bannerContent.getMsg() != null) {
+                                        mgs = bannerContent.getMsg();
+                                    }
                                     int length = mgs.size();
                                     listener.onSuccess(mgs);
 
@@ -197,8 +199,8 @@ public class RequestManager {
 
 
     /**
-     * Loads one book's detail by id. Only a 200 status reaches onSuccess. The listener is not
-     * called on transport errors, because onError is empty.
+     * Loads one book's detail by id. Only a 200 status reaches onSuccess; transport errors reach
+     * onFail.
      */
     public void novelDetail(String bookId, OnNovelListener listener) {
         HashMap<String, String> detailMap = new HashMap<>();
@@ -262,7 +264,7 @@ public class RequestManager {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        listener.onFail("novel detail data is error");
 
                     }
 
@@ -327,9 +329,8 @@ public class RequestManager {
                     public void onNext(OurWatch ourWatch) {
 
 
-                        // Reads getMsg().size() before the status is checked, so a response with a
-                        // null list throws here instead of reaching the fail callback.
-                        LogUtils.i("sss", "ourWatchList = " + ourWatch.getMsg().size());
+                        // The status is checked after this log, so a null list logs as 0.
+                        LogUtils.i("sss", "ourWatchList = " + (ourWatch.getMsg() == null ? 0 : ourWatch.getMsg().size()));
 
                         int status = ourWatch.getStatus();
                         if (status == 200) {

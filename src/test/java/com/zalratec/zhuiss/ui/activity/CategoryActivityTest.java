@@ -83,7 +83,10 @@ public class CategoryActivityTest {
         TestBackend.stopServer();
         try {
             scrollToEnd(list);
-            waitFor(() -> "暂无网络".equals(hint()));
+            // the answer turns the filters on again; the loaded rows stay in view
+            waitFor(() -> view(R.id.tv_novel_xuanhuan).isEnabled());
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(5, count(list));
         } finally {
             TestBackend.server();
         }

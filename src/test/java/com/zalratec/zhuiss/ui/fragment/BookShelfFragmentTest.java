@@ -98,4 +98,20 @@ public class BookShelfFragmentTest {
         // the shelf listens for events until its view goes
         shelf.getFragmentManager().beginTransaction().remove(shelf).commitNow();
     }
+
+    @Test
+    public void myShelfShowsWhenTheRecommendationsFail() {
+        TestBackend.resetSingletons();
+        db = DbController.getInstance(RuntimeEnvironment.getApplication());
+        shelve("102", "霓虹巷的夜班", 1);
+        TestBackend.stopServer();
+        try {
+            BookShelfFragment shelf = (BookShelfFragment) mainPage(0);
+            RecyclerView list = shelf.getView().findViewById(R.id.recycler);
+            waitFor(() -> count(list) == 1);
+            assertEquals("霓虹巷的夜班", text(row(list, 0), R.id.novel_name));
+        } finally {
+            TestBackend.server();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.zalratec.zhuiss.R;
 import com.zalratec.zhuiss.TestBackend;
 import com.zalratec.zhuiss.ui.activity.CategoryActivity;
 import com.zalratec.zhuiss.ui.activity.LookMoreActivity;
+import com.zalratec.zhuiss.ui.activity.MainActivity;
 import com.zalratec.zhuiss.ui.activity.RankActivity;
 import com.zalratec.zhuiss.ui.activity.SearchActivity;
 import com.zalratec.zhuiss.ui.adapter.CommonItemAdapter;
@@ -23,12 +25,18 @@ import com.zalratec.zhuiss.utils.SharedPreUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The mall's pages 精选 / 男生 / 女生: what each shows and what its taps open. */
@@ -79,6 +87,31 @@ public class MallPagesTest {
         }
         click(mall.getView().findViewById(R.id.iv_search));
         opened(SearchActivity.class);
+    }
+
+    /** A pull on each page, then the app is left before the answers come: they are dropped. */
+    @Test
+    public void answersAfterTheMallIsGoneAreDropped() throws ReflectiveOperationException {
+        TestBackend.server();
+        TestBackend.resetSingletons();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            BookMallFragment mall = (BookMallFragment) ((FragmentPagerAdapter) ((ViewPager)
+                    main.get().findViewById(R.id.tab_vp)).getAdapter()).getItem(1);
+            CommonItemAdapter pages = (CommonItemAdapter) ((ViewPager) mall.getView().findViewById(R.id.viewPager)).getAdapter();
+            for (int page = 0; page < 3; page++) {
+                pull(pages.getItem(page).getView().findViewById(R.id.refreshLayout));
+            }
+            main.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 1500;
+            waitFor(() -> System.currentTimeMillis() > end);
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** The search button carries a word: light and dark opaque pixels of readable contrast. */

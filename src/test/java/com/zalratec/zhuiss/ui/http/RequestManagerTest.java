@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalratec.zhuiss.TestBackend;
+import com.zalratec.zhuiss.ui.entity.Novel;
 import com.zalratec.zhuiss.ui.entity.Rank;
+import com.zalratec.zhuiss.ui.listener.OnNovelListener;
 import com.zalratec.zhuiss.ui.listener.OnRankListener;
 
 import java.util.List;
@@ -67,6 +69,21 @@ public class RequestManagerTest {
             RankResult down = rank(15, 1);
             assertEquals("rank data is error", down.fail);
             assertEquals(2, down.code);
+            // a book's detail reports the failure too
+            String[] detail = new String[1];
+            RequestManager.getInstance().novelDetail("101", new OnNovelListener() {
+                @Override
+                public void onSuccess(Novel novel) {
+                    detail[0] = "ok";
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    detail[0] = msg;
+                }
+            });
+            TestBackend.waitFor(() -> detail[0] != null);
+            assertEquals("novel detail data is error", detail[0]);
         } finally {
             TestBackend.server();
         }

@@ -23,9 +23,9 @@ import com.zalratec.zhuiss.utils.Constant;
 import java.util.List;
 
 /**
- * The bookshelf screen is built as one list with two sections. Positions 0 and 1 are
- * recommendation cards, and every later position is a saved shelf book. For example, 2
- * recommendations and 3 shelf books give 5 rows, and shelf book i sits at position i + 2.
+ * The bookshelf screen is built as one list with two sections: the recommendation cards first,
+ * then every saved shelf book. For example, 2 recommendations and 3 shelf books give 5 rows, and
+ * shelf book i sits at position i + 2.
  */
 public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -52,8 +52,8 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // The viewType comes from getItemViewType, which gives shelf_recommend for positions 0 and
-        // 1 and shelf_db for the rest.
+        // The viewType comes from getItemViewType, which gives shelf_recommend for the
+        // recommendation positions and shelf_db for the rest.
         if (viewType == shelf_recommend) {
             ShelfRecommendHolder shelfRecommendHolder = new ShelfRecommendHolder(layoutInflater.inflate(R.layout.item_shelf_recommend, parent, false));
             return shelfRecommendHolder;
@@ -91,9 +91,8 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ShelfDbHolder) {
             //取得显示的列表
             final List<BookShelf> temp = list.get(1);
-            // The two recommendation rows come first, so the shelf index is position minus 2.
-            // Position 2 maps to the first saved book.
-            final BookShelf bookShelf = temp.get(position - 2);
+            // The recommendation rows come first, so the shelf index is position minus their count.
+            final BookShelf bookShelf = temp.get(position - list.get(0).size());
             //显示图标和状态
             String url = bookShelf.getIcon();
             Glide.with(context).load(url).into(((ShelfDbHolder) holder).mIView);
@@ -118,10 +117,12 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
             //判断显示图标提示是否更新
-            if (position == 2) {
+            if (position == list.get(0).size()) {
                 ((ShelfDbHolder) holder).mTvReader.setVisibility(View.VISIBLE);
+                ((ShelfDbHolder) holder).mTvUpdate.setVisibility(View.INVISIBLE);
 
             } else {
+                ((ShelfDbHolder) holder).mTvReader.setVisibility(View.INVISIBLE);
                 // Only Constant.UPDATE shows "更新". Any other value shows "完结".
                 if (bookShelf.getIsUpdate() == Constant.UPDATE) {
                     ((ShelfDbHolder) holder).mTvUpdate.setText("更新");
@@ -135,8 +136,8 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ShelfDbHolder) holder).mBtnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    //位置0,1是推荐项，书架列表的下标要减去2
-                    temp.remove(position - 2);
+                    //前面是推荐项，书架列表的下标要减去推荐项的数量
+                    temp.remove(position - list.get(0).size());
                     // The row is removed in memory first, then the book is deleted from the
                     // database by its id. notifyDataSetChanged rebinds every row, so the positions
                     // captured by the other delete listeners are refreshed.
@@ -150,8 +151,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // The total is the sum of both sections, so the recommendation list's size must match the
-        // two fixed slots used in getItemViewType.
+        // The total is the sum of both sections.
         int count = 0;
         for (List t : list)
             count += t.size();
@@ -161,9 +161,8 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
 
-        // The split point is fixed at 2 and does not depend on how many recommendations were
-        // loaded.
-        if (position == 0 || position == 1)
+        // The split point is the number of recommendations that were loaded.
+        if (position < list.get(0).size())
             return shelf_recommend;
         else
             return shelf_db;
