@@ -73,6 +73,8 @@ public class PageFactory implements OnChapterContentListener {
     private String mChapterName;
     private int mCurPage;
     private int mCurChapterPos;
+    //正在显示的页所属的章节，章节加载失败时退回到它
+    private int mShowChapterPos;
     private Novel.MsgBean book;
     //当前显示的行数
     private int mLineCount;
@@ -328,6 +330,11 @@ public class PageFactory implements OnChapterContentListener {
         mChapterChangeListener.OnChapterChange(mCurChapterPos);
         mPageList.clear();
         mPageList.addAll(pageList);
+        //没有文字的章节也留一页空白页
+        if (mPageList.isEmpty()) {
+            mPageList.add(new TxtPage());
+        }
+        mShowChapterPos = mCurChapterPos;
 
         LogUtils.e("pageStatus = "+pageStatus);
         // After moving back into the previous chapter, start on its last page instead of the
@@ -336,7 +343,7 @@ public class PageFactory implements OnChapterContentListener {
             mCurPage = mPageList.size() -1;
         }
         // Clamps a stored page index that no longer fits, for example after a font change produces
-        // fewer pages. An empty chapter would still make get(-1) throw.
+        // fewer pages. An empty chapter has its one blank page, so the index never becomes -1.
         if(mCurPage >= mPageList.size()-1){
             mCurPage = mPageList.size() -1;
         }
@@ -540,7 +547,11 @@ public class PageFactory implements OnChapterContentListener {
     @Override
     public void onChapterContentSuccess(ChapterContent content) {
         // The cleaned text is cached and kept in content, so later font or spacing changes can
-        // repaginate without another fetch.
+        // repaginate without another fetch. A reply for a chapter the user has already left is
+        // dropped, so it is neither cached nor shown under the newer chapter's name.
+        if (content.getContent_chapterId() != chapter.getChapter_chapterId()) {
+            return;
+        }
         this.content = Tool.replaceStr(content.getContent_content());
         FileUtil.createCacheChapter(book.getBook_name(),chapter.getChapter_id()+"_"+chapter.getChapter_name(),this.content);
         parseCurChapter(this.content);
@@ -548,6 +559,12 @@ public class PageFactory implements OnChapterContentListener {
 
     @Override
     public void onChapterContentFail(String message, int code) {
+        // The old pages stay on screen, so the position goes back to the chapter and page shown.
+        mStatus = Status.FAIL;
+        mCurChapterPos = mShowChapterPos;
+        chapter = chapterList.get(mCurChapterPos);
+        mChapterName = chapter.getChapter_name();
+        mCurPage = mPageList.indexOf(currentPage);
         Toast.makeText(mContext, "章节加载失败", Toast.LENGTH_SHORT).show();
     }
 

@@ -16,6 +16,7 @@ import com.zalratec.zhuiss.ui.entity.Chapter;
 import com.zalratec.zhuiss.ui.entity.Novel;
 import com.zalratec.zhuiss.utils.Config;
 import com.zalratec.zhuiss.utils.Constant;
+import com.zalratec.zhuiss.utils.FileUtil;
 import com.zalratec.zhuiss.utils.SharedPreUtils;
 import com.zalratec.zhuiss.utils.StringUtils;
 
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowPaint;
+import org.robolectric.shadows.ShadowToast;
 
 /** How PageFactory cuts a chapter into pages, through a real PageView. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +171,54 @@ public class PageFactoryTest {
         factory.openBook(book, chapters, 0, 999, "第一章", content.toString());
         assertEquals(pages.get(last - 1).getLines(), PageFactory.currentPage.getLines());
         assertEquals(last - 1, DbController.getInstance(app).searchById("7").getCurPage());
+    }
+
+    @Test
+    public void aChapterWithoutTextOpensOnABlankPage() {
+        factory.openBook(book, chapters, 0, 0, "第一章", " \n \t\n");
+        assertTrue(PageFactory.currentPage.getLines().isEmpty());
+        assertEquals(0, DbController.getInstance(app).searchById("7").getCurPage());
+    }
+
+    private Chapter chapter(int bookId, int chapterId, String name) {
+        Chapter chapter = new Chapter();
+        chapter.setChapter_bookid(bookId);
+        chapter.setChapter_chapterId(chapterId);
+        chapter.setChapter_id("c" + chapterId);
+        chapter.setChapter_name(name);
+        chapters.add(chapter);
+        return chapter;
+    }
+
+    @Test
+    public void aFailedNextChapterKeepsReadingTheShownOne() {
+        TestBackend.server();
+        chapters.get(0).setChapter_name("第一章");
+        chapter(7, 2, "第二章"); // the stand-in has no book 7: the fetch fails
+        List<TxtPage> pages = open(0); // turning past the last page asks for the next chapter
+        TestBackend.waitFor(() -> "章节加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, factory.getCurChapterPos());
+
+        factory.prePage();
+        BookShelf row = DbController.getInstance(app).searchById("7");
+        assertEquals(0, row.getCurChapterPos());
+        assertEquals("第一章", row.getChapterName());
+        assertEquals(pages.size() - 2, row.getCurPage());
+    }
+
+    @Test
+    public void aLateChapterReplyLeavesTheChapterMovedTo() {
+        TestBackend.server();
+        chapter(101, 2, "第二章 山门");
+        chapter(101, 3, "第三章 问剑");
+        FileUtil.createCacheChapter("测试书", "c3_第三章 问剑", "问剑台上");
+        factory.openBook(book, chapters, 0, 0, "第一章", content.toString());
+        factory.nextChapter(); // not cached: asked of the stand-in
+        factory.pointChapter(2); // cached: shown at once
+        long answered = System.currentTimeMillis() + 1500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > answered);
+
+        assertEquals("问剑台上", FileUtil.getPointChapterContent("测试书", "c3_第三章 问剑"));
+        assertEquals("　　问剑台上\n", PageFactory.currentPage.getLines().get(0));
     }
 }
