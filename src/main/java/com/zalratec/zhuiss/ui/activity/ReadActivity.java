@@ -287,6 +287,9 @@ public class ReadActivity extends BaseActivity {
      * Any other value leaves the background unchanged and the image empty.
      */
     private void setLayoutBg(int position) {
+        // A loaded banner ad empties the container, so a placeholder no longer in it means the ad
+        // is shown.
+        isBannerShow = mImageView != null && mImageView.getParent() == null;
         mImageView = new ImageView(this);
         mImageView.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenWidth / 6));
         switch (position) {
@@ -588,7 +591,8 @@ public class ReadActivity extends BaseActivity {
         });
 
         // Every chapter change keeps the list selection, the seek bar and the drawer in step, and
-        // re-attaches the eye overlay if the drawer had detached it while eye mode is on.
+        // re-attaches the eye overlay if the drawer had detached it while eye mode is on and the
+        // light dialog has not attached it again since.
         mPageFactory.setOnChapterChangeListener(new PageFactory.OnChapterChangeListener() {
             @Override
             public void OnChapterChange(int pos) {
@@ -597,7 +601,7 @@ public class ReadActivity extends BaseActivity {
                 mListView.setSelection(pos);
                 mChapterProgress.setProgress(pos);
                 mDrawerLayout.closeDrawers();
-                if (isClose && mConfig.isEyeLight()) {
+                if (isClose && mConfig.isEyeLight() && mEyeView.getParent() == null) {
                     mDrawerLayout.addView(mEyeView, params);
                 }
                 isClose = false;
@@ -744,6 +748,7 @@ public class ReadActivity extends BaseActivity {
                 mDbController.updateShelfStatus(mBookBean.getBook_id(), true);
                 Toast.makeText(ReadActivity.this, "加入书架成功", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new UpdateShelfEvent(""));
+                dialog.dismiss();
                 finish();
             }
         });

@@ -266,6 +266,15 @@ public class ReadingScreensTest {
         click(read, R.id.tv_light);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_eye));
         assertTrue(com.zalratec.zhuiss.utils.Config.getInstance().isEyeLight());
+
+        // the drawer closed without a pick, eye care off and on again, then the next chapter
+        click(read, R.id.tv_category);
+        ((android.support.v4.widget.DrawerLayout) read.findViewById(R.id.drawerLayout)).closeDrawers();
+        click(read, R.id.tv_light);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_eye));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_eye));
+        click(read, R.id.next_chapter);
+        TestBackend.waitFor(() -> row("104").getCurChapterPos() == 2);
         controller.destroy();
     }
 
