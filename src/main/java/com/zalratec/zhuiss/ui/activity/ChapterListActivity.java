@@ -185,9 +185,9 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
 
                 // The ratio maps content offset to thumb travel. For example, with range 5000,
                 // extent 1000 and maxY 900, scale is 900/4000 = 0.225, so an offset of 2000 puts
-                // the thumb at y=450. If the content fits the view, the divisor is 0 and the float
-                // result is infinite or NaN.
-                float scale = maxY * 1f / (totalRecyclerHeight - currentRecyclerHeight);
+                // the thumb at y=450. If the content fits the view, the thumb stays at the top.
+                float scale = totalRecyclerHeight > currentRecyclerHeight
+                        ? maxY * 1f / (totalRecyclerHeight - currentRecyclerHeight) : 0;
                 float moveY = currentRecyclerTop * scale;
                 ivScrollBar.setY(moveY);
             }

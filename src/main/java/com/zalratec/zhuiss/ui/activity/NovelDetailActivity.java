@@ -258,8 +258,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     @Override
     public void onSuccess(Novel node) {
         bean = node.getMsg();
-        // Any failure while filling the views is only printed, so one bad field can leave later
-        // fields blank.
+        // A failure while filling the views leaves later fields blank, so it is shown as a failure.
         try {
             Glide.with(this)
                     .load(bean.getBook_cover())
@@ -275,6 +274,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
             mNovelStatus.setText(bean.getBook_complete() == 0 ? "连载中" : "已完结");
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "书籍详情加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 

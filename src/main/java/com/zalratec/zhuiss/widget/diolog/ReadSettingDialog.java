@@ -280,6 +280,7 @@ public class ReadSettingDialog extends Dialog {
         if (currentFontSize>FONT_SIZE_MIN) {
             currentFontSize--;
             mTextSizeValue.setText(currentFontSize+"");
+            config.setFontSize(currentFontSize);
             //回掉
             if (mSettingListener != null) {
                 mSettingListener.changeFontSize(currentFontSize);
