@@ -113,9 +113,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
-                // Only an exact 11-character entry is checked; shorter or longer text leaves
-                // mPhoneNumber at its previous value, so an earlier valid number stays set after
-                // later edits.
+                // Only an exact 11-character entry is checked; every edit clears mPhoneNumber
+                // first, so shorter, longer or invalid text leaves it null.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -130,7 +130,7 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
     @Override
     protected void onDestroy() {
         // The timer and handler are shut down here so queued ticks do not reach a finished
-        // activity; later ticks would hit the nulled handler.
+        // activity; a tick still running finds the handler nulled and posts nothing.
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
@@ -160,8 +160,7 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                 finish();
                 break;
             case R.id.btn_bind:
-                // Checked again because mPhoneNumber keeps its last valid value even after the
-                // field text changes.
+                // mPhoneNumber is null unless the field holds a valid 11-digit number.
                 if (mPhoneNumber != null && mPhoneNumber.length() == 11 && Tool.isPhoneNumber(mPhoneNumber)) {
                     String code = mEtCode.getText().toString();
                     if (!TextUtils.isEmpty(code)) {
@@ -198,8 +197,8 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
 
     private void startTimerTask() {
         // Guard keeps a second success callback from starting a second timer that would decrement
-        // nums twice per second.
-        if (mTimer == null) {
+        // nums twice per second, and a late one from starting a timer after onDestroy.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             TimerTask mTimerTask = new TimerTask() {
                 @Override
@@ -207,8 +206,12 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                     nums--;
                     // Each tick hands the value to the main thread, because views may be touched
                     // only there. First tick at 1 s shows 119; the 120th tick shows 0 and ends the
-                    // countdown.
-                    mHandler.obtainMessage(2, nums).sendToTarget();
+                    // countdown. onDestroy may null the handler while a tick runs, so it is read
+                    // once.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(2, nums).sendToTarget();
+                    }
                 }
             };
             mTimer.schedule(mTimerTask, 1000, 1000);

@@ -42,7 +42,7 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
 
     /**
      * Static references to the screens that opened the change-password flow, so they can be closed
-     * after success; they stay set until a later call replaces them.
+     * after success; they are cleared when this screen finishes.
      */
     private static UserSafeActivity mSafeActivity;
     private static SettingActivity mSettingActivity;
@@ -114,8 +114,9 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
-                // Only an exact 11-character entry is checked; after later edits mPhoneNumber
-                // keeps the last valid number.
+                // Only an exact 11-character entry is checked; mPhoneNumber is cleared on every
+                // edit, so it holds the field's number only while that number is valid.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -186,16 +187,20 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
 
     private void startTimerTask() {
         // A single timer runs at a time; it is nulled when the countdown ends or the screen is
-        // destroyed.
-        if (mTimer == null) {
+        // destroyed, after which (mHandler null) no new one starts.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             TimerTask mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
                     nums--;
                     // Any message reaching the handler is treated as a tick, so msg.obj must
-                    // always hold an Integer.
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // always hold an Integer. onDestroy may null the handler while a tick runs,
+                    // so it is read once.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             };
             mTimer.schedule(mTimerTask, 1000, 1000);
@@ -238,8 +243,8 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
 
     @Override
     protected void onDestroy() {
-        // Stops ticks after destruction; a timer tick that runs after this would hit the nulled
-        // handler.
+        // Stops ticks after destruction; a tick still running finds the handler nulled and posts
+        // nothing.
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
@@ -248,6 +253,10 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+        if (isFinishing()) {
+            mSafeActivity = null;
+            mSettingActivity = null;
         }
     }
 

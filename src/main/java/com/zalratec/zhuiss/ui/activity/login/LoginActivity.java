@@ -118,12 +118,13 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
 
             }
 
-            // mPhoneNumber is only set when exactly 11 characters pass Tool.isPhoneNumber. Later
-            // edits that shorten or break the number leave the old value in place, which is why
-            // login() checks it again.
+            // mPhoneNumber is only set when exactly 11 characters pass Tool.isPhoneNumber. Every
+            // edit clears it first, so a shortened or broken number leaves it null and login()
+            // refuses it.
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNumber = s.toString();
+                mPhoneNumber = null;
                 if (phoneNumber.length() == 11) {
                     if (Tool.isPhoneNumber(phoneNumber)) {
                         mPhoneNumber = phoneNumber;
@@ -266,7 +267,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
         String user_id = msgBean.getUser_id();
         SharedPreUtils.getInstance().putString(Constant.USER_ID, user_id);
         EventBus.getDefault().post(new MessageEvent(""));
-        mHandler.sendEmptyMessageDelayed(1,1000);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1,1000);
+        }
     }
 
     @Override
@@ -283,19 +286,23 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     /**
      * Only the first call creates and schedules the timer; while mTimer is non-null further calls
      * do nothing, so a second successful code request cannot start a second countdown that would
-     * decrement nums twice per second.
+     * decrement nums twice per second. Once the screen is destroyed (mHandler null) none starts.
      */
     private void startTimerTask() {
 
-        if (mTimer == null) {
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the Timer's background thread, so it only decrements the counter and
                     // posts the value; all view changes happen in mHandler on the main thread.
+                    // onDestroy may null the handler while a tick runs, so it is read once.
                     nums--;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1 * 1000, 1 * 1000);
         }

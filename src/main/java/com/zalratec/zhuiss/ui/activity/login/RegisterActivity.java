@@ -68,8 +68,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
     private int nums = 120;
     private int mSexCategory;
     /**
-     * Static, so it holds the login activity that startActivity() set, beyond that activity's own
-     * lifetime. onRegisterSuccess calls finish() on it without a null check.
+     * Static, so it holds the login activity that startActivity() set; cleared when this screen
+     * finishes. It is null when this screen was not opened through startActivity() (e.g. restored
+     * after the process was killed).
      */
     private static Activity mLoginActivity;
     /**
@@ -141,8 +142,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNumber = s.toString();
-                // Only an exact 11-character input is validated. mPhoneNumber keeps its last valid
-                // value, so editing the field to another length later does not clear it.
+                // Only an exact 11-character input is validated. mPhoneNumber is cleared on every
+                // edit, so it holds the field's number only while that number is valid.
+                mPhoneNumber = null;
                 if (phoneNumber.length() == 11) {
                     if (Tool.isPhoneNumber(phoneNumber)) {
                         //是手机号码
@@ -219,16 +221,20 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
 
     private void startTimerTask() {
         // The null guard keeps a second success callback from starting a second timer while one is
-        // running.
-        if (mTimer == null) {
+        // running; no timer is started once the screen is destroyed (mHandler is null).
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the Timer's background thread, so the UI is changed only through the
-                    // handler. The first tick comes after 1 s, showing 119.
+                    // handler. The first tick comes after 1 s, showing 119. onDestroy may null the
+                    // handler while a tick runs, so it is read once.
                     nums--;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }
@@ -252,8 +258,11 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
         }
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
-            // After this, a late onRegisterSuccess would fail on mHandler.sendEmptyMessageDelayed.
+            // After this, a late onRegisterSuccess no longer posts the delayed finish.
             mHandler = null;
+        }
+        if (isFinishing()) {
+            mLoginActivity = null;
         }
     }
 
@@ -271,9 +280,13 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
         EventBus.getDefault().post(new MessageEvent(""));
         // The login screen is closed right away, but this screen stays open for 1 s so the toast
         // can still be seen.
-        mLoginActivity.finish();
+        if (mLoginActivity != null) {
+            mLoginActivity.finish();
+        }
         //发送消息，过一秒钟该界面就滴啊用了finish方法
-        mHandler.sendEmptyMessageDelayed(1, 1000);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     /**

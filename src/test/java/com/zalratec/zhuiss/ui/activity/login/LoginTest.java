@@ -16,6 +16,9 @@ import com.zalratec.zhuiss.utils.Constant;
 import com.zalratec.zhuiss.utils.SharedPreUtils;
 import com.zalratec.zhuiss.wxapi.WXEntryActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,59 @@ public class LoginTest {
         waitToast("登录成功");
         assertEquals(id, userId());
         controller.destroy();
+    }
+
+    /** A valid number typed and then shortened is no number: no code is sent for the old one. */
+    @Test
+    public void registerUsesTheNumberNowInTheField() {
+        String phone = newPhone();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_input_phone, phone);
+        type(register, R.id.et_input_phone, phone.substring(0, 10));
+        type(register, R.id.et_input_password, PASSWORD);
+        tap(register, R.id.tv_send_code);
+        assertEquals("请输入手机号码", toast());
+        assertTrue(register.findViewById(R.id.tv_send_code).isEnabled());
+    }
+
+    /**
+     * The register screen is restored by the system (not opened from login) and left while its code
+     * and registration answers are on the way: nothing crashes when they arrive, on any thread, and
+     * no countdown timer is left running.
+     */
+    @Test
+    public void registerAnswersAfterTheScreenIsGone() throws InterruptedException {
+        long timers = timerThreads();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            String phone = newPhone();
+            ActivityController<RegisterActivity> first = Robolectric.buildActivity(RegisterActivity.class).setup();
+            type(first.get(), R.id.et_input_phone, phone);
+            type(first.get(), R.id.et_input_password, PASSWORD);
+            tap(first.get(), R.id.tv_send_code);
+            first.destroy();
+            waitToast("验证码已发送");
+
+            ActivityController<RegisterActivity> second = Robolectric.buildActivity(RegisterActivity.class).setup();
+            type(second.get(), R.id.et_input_phone, phone);
+            type(second.get(), R.id.et_input_password, PASSWORD);
+            type(second.get(), R.id.et_input_code, TestBackend.server().lastCode(phone));
+            tap(second.get(), R.id.btn_user_register);
+            second.destroy();
+            waitToast("注册成功");
+            assertFalse(userId().isEmpty());
+            Thread.sleep(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+        assertTrue(timerThreads() <= timers);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** The checks the login screen makes before asking the server, in the order it makes them. */
