@@ -14,6 +14,9 @@ public interface TakePhoto {
 
     void onCreate(Bundle savedInstanceState);
 
+    /** Keeps what a pick in progress needs, for onCreate after the activity is recreated. */
+    void onSaveInstanceState(Bundle outState);
+
     /** Picks an image from the system gallery (one image: the system picker returns one). */
     void onPickMultipleWithCrop(int limit, CropOptions options);
 

@@ -44,8 +44,16 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Nothing to restore: the app saves no state for it, so a capture keeps its file only while
-        // this object lives.
+        if (savedInstanceState != null) {
+            captureFile = (File) savedInstanceState.getSerializable("captureFile");
+            compressConfig = (CompressConfig) savedInstanceState.getSerializable("compressConfig");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("captureFile", captureFile);
+        outState.putSerializable("compressConfig", compressConfig);
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Small replacement for com.jph.takephoto.compress.CompressConfig (TakePhoto): only what the app uses.
 package com.jph.takephoto.compress;
 
-public class CompressConfig {
+import java.io.Serializable;
+
+public class CompressConfig implements Serializable {
     private int maxSize;
     private int maxPixel;
     private boolean reserveRaw;

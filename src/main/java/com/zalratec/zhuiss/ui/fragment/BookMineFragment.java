@@ -226,8 +226,9 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
 
     @Override
     public void onUserInfoFail(String errMsg, int code) {
-        // On failure only a log is written, so the logged-in layout stays shown with no name or
-        // icon filled in.
+        // On failure the message is shown; the logged-in layout stays shown with no name or icon
+        // filled in.
         LogUtils.e("eer =" + errMsg);
+        Toast.makeText(getContext(), errMsg, Toast.LENGTH_SHORT).show();
     }
 }

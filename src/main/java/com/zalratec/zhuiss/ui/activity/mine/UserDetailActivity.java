@@ -1,5 +1,6 @@
 package com.zalratec.zhuiss.ui.activity.mine;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -131,9 +132,11 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 UserDetailActivity.this.finish();
-                // The settings screen is whichever one was last stored by startActivity, so this
-                // screen must be opened through that static method.
-                mSettingActivity.finish();
+                // The settings screen is whichever one was last stored by startActivity; it is
+                // null when this screen was not opened through that static method.
+                if (mSettingActivity != null) {
+                    mSettingActivity.finish();
+                }
             }
         };
     }
@@ -160,6 +163,9 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
             // activity that has already been destroyed.
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+        if (isFinishing()) {
+            mSettingActivity = null;
         }
     }
 
@@ -304,6 +310,13 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Saved so that initData can hand it back when the activity is recreated during a pick.
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo helper must see the result first, because the camera, gallery and crop flows
         // all come back through here.
@@ -329,10 +342,10 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                name = editText.getText().toString();
-                // An empty entry keeps the dialog open. The name field is overwritten even so, and
-                // sending it is not blocked.
-                if (!TextUtils.isEmpty(name)) {
+                String newName = editText.getText().toString();
+                // An empty entry keeps the dialog open and leaves the name field as it was.
+                if (!TextUtils.isEmpty(newName)) {
+                    name = newName;
                     tvUserName.setText(name);
                     Toast.makeText(UserDetailActivity.this, "昵称修改成功", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
@@ -352,7 +365,9 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
 
     public void showEditUserSexDialog() {
         // The sex is cleared to 0 so the confirm button can tell when nothing has been picked.
-        // Until a radio button is chosen, the stored value is 0.
+        // Until a radio button is chosen, the stored value is 0; cancelling the dialog puts the
+        // previous value back.
+        final int oldSex = sex;
         sex = 0;
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_choose_user_sex, null);
         RadioGroup radioGroup = dialogView.findViewById(R.id.rg);
@@ -389,6 +404,12 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
         attributes.width = (screenWidth / 5 * 4);
         dialog.getWindow().setAttributes(attributes);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_common_dialog);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                sex = oldSex;
+            }
+        });
 
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -416,7 +437,7 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
     }
@@ -427,7 +448,9 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
         // to show before both screens close.
         EventBus.getDefault().post(new MessageEvent(""));
         Toast.makeText(UserDetailActivity.this, "用户信息修改成功", Toast.LENGTH_SHORT).show();
-        mHandler.sendEmptyMessageDelayed(0, 800);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(0, 800);
+        }
     }
 
     @Override

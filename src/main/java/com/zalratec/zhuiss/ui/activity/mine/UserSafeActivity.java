@@ -110,6 +110,7 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
             @Override
             public void onClick(View v) {
                 //退出操作
+                dialog.dismiss();
                 resetLoginStatus();
             }
         });
@@ -126,16 +127,19 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
         //还原登录状态
         SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
         startActivity(new Intent(this, LoginActivity.class));
-        // The event tells other screens to reload their login state. Settings and this screen are
-        // then closed, which leaves the login screen showing.
+        // The event tells other screens to reload their login state. Settings (when this screen
+        // was opened through startActivity) and this screen are then closed, which leaves the
+        // login screen showing.
         EventBus.getDefault().post(new MessageEvent(""));//通知是否已经登录过
-        mSettingActivity.finish();
+        if (mSettingActivity != null) {
+            mSettingActivity.finish();
+        }
         finish();
     }
 
     /**
-     * The caller is stored in a static field because logging out must close it. This screen should
-     * be opened only through this method.
+     * The caller is stored in a static field because logging out must close it; it is cleared when
+     * this screen finishes. This screen should be opened only through this method.
      */
     public static void startActivity(SettingActivity settingActivity) {
         mSettingActivity = settingActivity;
@@ -156,6 +160,9 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (isFinishing()) {
+            mSettingActivity = null;
+        }
     }
 
     @Override
@@ -166,8 +173,7 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
 
     @Override
     public void onUserInfoFail(String msg, int code) {
-        // The toast uses the stored settings screen as its context.
-        Toast.makeText(mSettingActivity, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     private void bindPhone(String phone) {

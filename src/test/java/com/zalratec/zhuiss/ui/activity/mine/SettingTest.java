@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.zalratec.zhuiss.R;
@@ -19,10 +20,12 @@ import com.zalratec.zhuiss.TestBackend;
 import com.zalratec.zhuiss.ui.activity.login.ForgetActivity;
 import com.zalratec.zhuiss.ui.activity.login.LoginActivity;
 import com.zalratec.zhuiss.ui.entity.UserInfo;
+import com.zalratec.zhuiss.utils.FileConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +107,45 @@ public class SettingTest {
         assertTrue(saved.getUser_img(), new File(saved.getUser_img()).isFile());
     }
 
+    /** A sex dialog that is cancelled changes nothing: the sex chosen before is the one saved. */
+    @Test
+    public void cancelledSexDialogKeepsTheSex() {
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class,
+                tap(setting, R.id.rl_user_detail)).setup().get();
+        tap(detail, R.id.rl_user_sex);
+        tapInDialog(R.id.rb_girl);
+        tapInDialog(R.id.tv_dialog_sure);
+        tap(detail, R.id.rl_user_sex);
+        tapInDialog(R.id.tv_dialog_cancel);
+        tap(detail, R.id.btn_sure);
+        waitToast("用户信息修改成功");
+        assertEquals(1, userInfo(id).getUser_sex());
+    }
+
+    /** The screen is recreated while the camera is open; the photo it takes still becomes the avatar. */
+    @Test
+    public void cameraPhotoSurvivesRecreation() throws IOException {
+        ActivityController<UserDetailActivity> controller = Robolectric.buildActivity(UserDetailActivity.class,
+                tap(setting, R.id.rl_user_detail)).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(controller.get(), R.id.rl_user_icon);
+        tapInDialog(R.id.pick_photo_camera);
+        Intent capture = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        // the camera writes the file the app's FileProvider Uri names
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(FileConstant.getCacheDir("data"),
+                "imgs/" + output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserDetailActivity detail = controller.recreate().get();
+        shadowOf(detail).receiveResult(capture, Activity.RESULT_OK, null);
+        tap(detail, R.id.btn_sure);
+        waitToast("用户信息修改成功");
+        String img = userInfo(id).getUser_img();
+        assertTrue(img, new File(img).isFile());
+    }
+
     @Test
     public void accountSafetyShowsPhoneAndLogsOut() {
         UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class,
@@ -118,6 +160,33 @@ public class SettingTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
         assertTrue(safe.isFinishing());
         assertTrue(setting.isFinishing());
+    }
+
+    /**
+     * The user left account safety and profile; the system later restores them without the
+     * settings screen that opened them: log out and save still work.
+     */
+    @Test
+    public void restoredScreensLogOutAndSave() {
+        ActivityController<UserDetailActivity> opened = Robolectric.buildActivity(UserDetailActivity.class,
+                tap(setting, R.id.rl_user_detail)).setup();
+        tap(opened.get(), R.id.toolBar_onBack);
+        opened.destroy();
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, opened.getIntent()).setup().get();
+        tap(detail, R.id.btn_sure);
+        waitToast("用户信息修改成功");
+        afterSeconds(1);
+        assertTrue(detail.isFinishing());
+
+        ActivityController<UserSafeActivity> left = Robolectric.buildActivity(UserSafeActivity.class,
+                tap(setting, R.id.rl_user_safe)).setup();
+        tap(left.get(), R.id.toolBar_onBack);
+        left.destroy();
+        UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class).setup().get();
+        tap(safe, R.id.rl_exit);
+        tapInDialog(R.id.tv_dialog_exit);
+        assertEquals("", userId());
+        assertTrue(safe.isFinishing());
     }
 
     @Test
