@@ -82,7 +82,7 @@ public class DbController {
      * 添加或更新
      * @param bookShelf
      */
-    public void insertOrRepalce(BookShelf bookShelf){
+    public void insertOrReplace(BookShelf bookShelf){
         // With a null id a new autoincrement row is added. With an existing id that row is
         // overwritten in full.
         bookShelfDao.insertOrReplace(bookShelf);
@@ -143,7 +143,7 @@ public class DbController {
      * 查找全部记录
      * @return
      */
-    public List<BookShelf> searAll(){
+    public List<BookShelf> searchAll(){
         // Every row, whatever its shelf or reading flags, newest first.
         return bookShelfDao.queryBuilder().orderDesc(BookShelfDao.Properties.Id).list();
     }
@@ -196,21 +196,21 @@ public class DbController {
      */
     public void insert(History history){
         // History is matched by name. unique() throws if two rows already share that name.
-        History history1 = historyDao.queryBuilder().where(HistoryDao.Properties.Name.eq(history.getName())).build().unique();
-        if (history1 == null){
-            LogUtils.e("history1==null");
+        History savedHistory = historyDao.queryBuilder().where(HistoryDao.Properties.Name.eq(history.getName())).build().unique();
+        if (savedHistory == null){
+            LogUtils.e("savedHistory==null");
             historyDao.insert(history);
         } else {
-            LogUtils.e("history1!=null");
-            LogUtils.e("history1.getName() = "+history1.getName());
+            LogUtils.e("savedHistory!=null");
+            LogUtils.e("savedHistory.getName() = "+savedHistory.getName());
             LogUtils.e("history.getName() = "+history.getName());
-            if (!history1.getName().equals(history.getName())){
+            if (!savedHistory.getName().equals(history.getName())){
                 historyDao.insert(history);
             }
         }
     }
 
-    public List<History> searAllHistory(){
+    public List<History> searchAllHistory(){
         return historyDao.queryBuilder().orderDesc(HistoryDao.Properties.Id).list();
     }
 

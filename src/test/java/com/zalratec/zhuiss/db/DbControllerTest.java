@@ -37,9 +37,9 @@ public class DbControllerTest {
 
     @Test
     public void shelfAndReaderListsAreNewestFirst() {
-        db.insertOrRepalce(book("1", true, false));
-        db.insertOrRepalce(book("2", true, true));
-        db.insertOrRepalce(book("3", false, true));
+        db.insertOrReplace(book("1", true, false));
+        db.insertOrReplace(book("2", true, true));
+        db.insertOrReplace(book("3", false, true));
 
         List<BookShelf> shelf = db.searchByAdd(true);
         assertEquals(2, shelf.size());
@@ -51,14 +51,14 @@ public class DbControllerTest {
         // insertOrReplace with a loaded row's id overwrites it instead of adding one
         BookShelf three = db.searchById("3");
         three.setIsAddShelf(true);
-        db.insertOrRepalce(three);
-        assertEquals(3, db.searAll().size());
+        db.insertOrReplace(three);
+        assertEquals(3, db.searchAll().size());
         assertEquals("3", db.searchByAdd(true).get(0).getBookId());
     }
 
     @Test
     public void positionAndShelfStatusAreUpdatedByBookId() {
-        db.insertOrRepalce(book("42", false, true));
+        db.insertOrReplace(book("42", false, true));
 
         db.update(42, "第二章", 3, 1);
         db.updateShelfStatus(42, true);
@@ -78,7 +78,7 @@ public class DbControllerTest {
 
         db.delete("42");
         assertNull(db.searchById("42"));
-        assertFalse(db.searAll().iterator().hasNext());
+        assertFalse(db.searchAll().iterator().hasNext());
     }
 
     @Test
@@ -87,11 +87,11 @@ public class DbControllerTest {
         db.insert(new History(null, "雪"));
         db.insert(new History(null, "剑"));
 
-        List<History> all = db.searAllHistory();
+        List<History> all = db.searchAllHistory();
         assertEquals(2, all.size());
         assertEquals("雪", all.get(0).getName());
 
         db.deleteAllHistory();
-        assertTrue(db.searAllHistory().isEmpty());
+        assertTrue(db.searchAllHistory().isEmpty());
     }
 }

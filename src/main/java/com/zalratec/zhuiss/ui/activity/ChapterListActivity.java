@@ -166,7 +166,7 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
                 // The shelf row is replaced wholesale, with page 0 and isReader true, each time a
                 // chapter is opened.
                 mDbController.delete(bookShelf.getBookId());
-                mDbController.insertOrRepalce(bookShelf);
+                mDbController.insertOrReplace(bookShelf);
 
                 Intent intent = new Intent(ChapterListActivity.this, ReadPreActivity.class);
                 intent.putExtra("bean", bookBean);

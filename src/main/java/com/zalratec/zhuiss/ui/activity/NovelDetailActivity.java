@@ -229,7 +229,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
 
 
     /**
-     * Builds a full record from the current fields and writes it with insertOrRepalce, so both
+     * Builds a full record from the current fields and writes it with insertOrReplace, so both
      * flags must be current before each call. The progress is taken from the stored record when
      * there is one, as reading started from this page may have moved it since initData.
      */
@@ -252,7 +252,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         bookShelf.setCurChapterPos(mCurChapterPos);
         bookShelf.setChapterName(mChapterName);
         mDbController.delete(bookShelf.getBookId());
-        mDbController.insertOrRepalce(bookShelf);
+        mDbController.insertOrReplace(bookShelf);
     }
 
     @Override

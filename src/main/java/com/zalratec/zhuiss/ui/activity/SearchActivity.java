@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
 
     private void showHistory() {
         mHistoryList.clear();
-        mHistoryList.addAll(DbController.getInstance(this).searAllHistory());
+        mHistoryList.addAll(DbController.getInstance(this).searchAllHistory());
         llHistory.setVisibility(mHistoryList.isEmpty() ? View.GONE : View.VISIBLE);
         llDataHint.setVisibility(View.GONE);
         mRecycler.setVisibility(View.VISIBLE);

@@ -306,7 +306,7 @@ public class ReadingScreensTest {
 
         BookShelf shelf = new BookShelf();
         shelf.setBookId("999");
-        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrRepalce(shelf);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(shelf);
         ReadPreActivity pre = Robolectric.buildActivity(ReadPreActivity.class, intent.setClass(list, ReadPreActivity.class))
                 .setup().get();
         TestBackend.waitFor(() -> text(pre, R.id.tv_data_hint).startsWith("目录加载失败"));

@@ -40,7 +40,7 @@ public class SearchActivityTest {
         // an empty box sends nothing and keeps nothing
         click(go);
         assertEquals("请输入书名", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, db.searAllHistory().size());
+        assertEquals(0, db.searchAllHistory().size());
         assertEquals(View.GONE, historyBar.getVisibility());
 
         // typing suggests names; picking one searches it and a result opens the book
@@ -68,11 +68,11 @@ public class SearchActivityTest {
         // a history row searches its word again
         click(row(list, 1));
         waitFor(() -> list.getAdapter() instanceof SearchDetailAdapter && count(list) == 1);
-        assertEquals(2, db.searAllHistory().size());
+        assertEquals(2, db.searchAllHistory().size());
 
         box.setText("");
         click(search.findViewById(R.id.tv_clear));
-        assertEquals(0, db.searAllHistory().size());
+        assertEquals(0, db.searchAllHistory().size());
         assertEquals(0, count(list));
         assertEquals(View.GONE, historyBar.getVisibility());
         assertTrue(list.getAdapter() instanceof SearchHistoryAdapter);

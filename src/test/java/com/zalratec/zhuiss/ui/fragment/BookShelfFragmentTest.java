@@ -36,7 +36,7 @@ public class BookShelfFragmentTest {
         book.setIsReader(chapter >= 0);
         book.setCurChapterPos(chapter);
         book.setChapterName(chapter >= 0 ? "第" + (chapter + 1) + "章" : null);
-        db.insertOrRepalce(book);
+        db.insertOrReplace(book);
     }
 
     /** A finger dragged from x0 to x1 across the row. */

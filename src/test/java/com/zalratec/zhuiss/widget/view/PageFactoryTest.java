@@ -72,7 +72,7 @@ public class PageFactoryTest {
         chapters.add(new Chapter());
         BookShelf row = new BookShelf();
         row.setBookId("7");
-        DbController.getInstance(app).insertOrRepalce(row);
+        DbController.getInstance(app).insertOrReplace(row);
         // paragraphs from a few characters to several lines, with half-width text and spaces
         for (int i = 0; i < 14; i++) {
             String paragraph = String.join("", Collections.nCopies(5 + i * 37 % 200, "风")) + " ab 1";
