@@ -165,14 +165,13 @@ public class RequestManager {
                                 LogUtils.i(TAG, "onNext");
                                 // This empty list is handed on when a 200 answer holds no list;
                                 // otherwise the value handed on comes from getMsg().
-                                List<BannerContent.MsgBean> mgs = new ArrayList<>();
+                                List<BannerContent.MsgBean> msg = new ArrayList<>();
                                 int status = bannerContent.getStatus();
                                 if (status == 200) {
                                     if (bannerContent.getMsg() != null) {
-                                        mgs = bannerContent.getMsg();
+                                        msg = bannerContent.getMsg();
                                     }
-                                    int length = mgs.size();
-                                    listener.onSuccess(mgs);
+                                    listener.onSuccess(msg);
 
                                 } else {
                                     listener.onFail(bannerContent.getMagess());
@@ -368,15 +367,15 @@ public class RequestManager {
      * in unconverted.
      */
     public void recommend(Context mContext, String appId, String imei, int book_category_id, OnRecommendListener listener) {
-        HashMap<String, Object> ourWatchMap = new HashMap<>();
-        ourWatchMap.put(Constant.APPID, appId);
-        ourWatchMap.put(Constant.IMEI, imei);
+        HashMap<String, Object> recommendMap = new HashMap<>();
+        recommendMap.put(Constant.APPID, appId);
+        recommendMap.put(Constant.IMEI, imei);
         // The version code comes from Tool.getVersionCode, evaluated once when the request is
         // built.
-        ourWatchMap.put("edition", Tool.getVersionCode(mContext));
-        ourWatchMap.put("book_category_id", book_category_id);
+        recommendMap.put("edition", Tool.getVersionCode(mContext));
+        recommendMap.put("book_category_id", book_category_id);
 
-        final Observable<Recommend> recommendData = RemoteRepository.getInstance().getRecommend(ourWatchMap);
+        final Observable<Recommend> recommendData = RemoteRepository.getInstance().getRecommend(recommendMap);
         recommendData.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<Recommend>() {
@@ -761,12 +760,12 @@ public class RequestManager {
 
 
                     @Override
-                    public void onNext(Finish fish) {
+                    public void onNext(Finish finish) {
 
-                        if (fish != null) {
-                            int status = fish.getStatus();
+                        if (finish != null) {
+                            int status = finish.getStatus();
                             if (status == 200) {
-                                List<Finish.MsgBean> msg = fish.getMsg();
+                                List<Finish.MsgBean> msg = finish.getMsg();
                                 if (msg != null && msg.size() > 0) {
                                     listener.onFinishSuccess(msg);
                                 } else {
@@ -774,7 +773,7 @@ public class RequestManager {
                                     listener.onFinishFail("finish data is empty", 1);
                                 }
                             } else {
-                                listener.onFinishFail(fish.getMagess(), 1);
+                                listener.onFinishFail(finish.getMagess(), 1);
                             }
 
                         } else {
@@ -1910,10 +1909,10 @@ public class RequestManager {
 
 
                     @Override
-                    public void onNext(ChapterContent chapters) {
+                    public void onNext(ChapterContent chapterContent) {
 
-                        if (chapters != null) {
-                            listener.onChapterContentSuccess(chapters);
+                        if (chapterContent != null) {
+                            listener.onChapterContentSuccess(chapterContent);
                         } else {
                             listener.onChapterContentFail("chapterContent data is empty", 1);
                         }
@@ -1944,8 +1943,8 @@ public class RequestManager {
     public void shelfRecommend(OnShelfRecommendListener listener) {
 
 
-        HashMap<String, Object> chapterContentMap = new HashMap<>();
-        Observable<ShelfRecommend> flowable = RemoteRepository.getInstance().getShelfRecommend(chapterContentMap);
+        HashMap<String, Object> shelfRecommendMap = new HashMap<>();
+        Observable<ShelfRecommend> flowable = RemoteRepository.getInstance().getShelfRecommend(shelfRecommendMap);
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<ShelfRecommend>() {
@@ -1982,10 +1981,10 @@ public class RequestManager {
 
 
                     @Override
-                    public void onNext(ShelfRecommend search) {
+                    public void onNext(ShelfRecommend shelfRecommend) {
 
-                        if (search != null) {
-                            listener.onSuccess(search.getMsg());
+                        if (shelfRecommend != null) {
+                            listener.onSuccess(shelfRecommend.getMsg());
                         } else {
                             listener.onFail("shelf recommend data is empty", 1);
                         }
@@ -2015,9 +2014,9 @@ public class RequestManager {
     public void search(String book_name, OnSearchListener listener) {
 
 
-        Map<String, Object> chapterContentMap = new HashMap<>();
-        chapterContentMap.put("book_name", book_name);
-        Observable<Search> flowable = RemoteRepository.getInstance().getSearch(chapterContentMap);
+        Map<String, Object> searchMap = new HashMap<>();
+        searchMap.put("book_name", book_name);
+        Observable<Search> flowable = RemoteRepository.getInstance().getSearch(searchMap);
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<Search>() {
@@ -2085,9 +2084,9 @@ public class RequestManager {
      * server message.
      */
     public void queryUserInfo(String userId, OnUserInfoListener listener) {
-        Map<String, Object> chapterContentMap = new HashMap<>();
-        chapterContentMap.put("user_id", userId);
-        Observable<UserInfo> flowable = RemoteRepository.getInstance().getUserInfo(chapterContentMap);
+        Map<String, Object> userInfoMap = new HashMap<>();
+        userInfoMap.put("user_id", userId);
+        Observable<UserInfo> flowable = RemoteRepository.getInstance().getUserInfo(userInfoMap);
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<UserInfo>() {
