@@ -53,8 +53,8 @@ public class LateralSpreadsMenuAdapter extends BaseAdapter {
         // Set on every bind because reused rows may have carried other colours.
         chapter.setBackgroundColor(Color.rgb(0x2c, 0x32, 0x2f));
 
-        TextView tvName = (TextView) view.findViewById(R.id.tv_chapter_name);
-        TextView tvStatus = (TextView) view.findViewById(R.id.tv_chapter_status);
+        TextView tvName = view.findViewById(R.id.tv_chapter_name);
+        TextView tvStatus = view.findViewById(R.id.tv_chapter_status);
 
         // Only the row equal to mCurPosition is highlighted; it starts at 0 until setPosition is
         // called.

@@ -84,10 +84,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.OurHol
         public OurHolder(View itemView) {
             super(itemView);
             view = itemView;
-            mIView = (ImageView) itemView.findViewById(R.id.item_novel_icon);
-            mTvTitle = (TextView) itemView.findViewById(R.id.item_novel_title);
-            mTvAuthor = (TextView) itemView.findViewById(R.id.item_novel_author);
-            mTvIntro = (TextView) itemView.findViewById(R.id.item_novel_intro);
+            mIView = itemView.findViewById(R.id.item_novel_icon);
+            mTvTitle = itemView.findViewById(R.id.item_novel_title);
+            mTvAuthor = itemView.findViewById(R.id.item_novel_author);
+            mTvIntro = itemView.findViewById(R.id.item_novel_intro);
         }
     }
 }

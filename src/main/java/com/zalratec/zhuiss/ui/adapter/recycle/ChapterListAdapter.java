@@ -73,9 +73,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
         public ChapterHolder(View itemView) {
             super(itemView);
-            chapterName = (TextView) itemView.findViewById(R.id.tv_chapter_name);
-            chapterStatus = (TextView) itemView.findViewById(R.id.tv_chapter_status);
-            layout = (RelativeLayout) itemView.findViewById(R.id.rl_chapter);
+            chapterName = itemView.findViewById(R.id.tv_chapter_name);
+            chapterStatus = itemView.findViewById(R.id.tv_chapter_status);
+            layout = itemView.findViewById(R.id.rl_chapter);
             layout.setOnClickListener(this);
         }
 

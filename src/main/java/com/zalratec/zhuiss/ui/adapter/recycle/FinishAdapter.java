@@ -76,9 +76,9 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.OurHolder>
 
         public OurHolder(View itemView) {
             super(itemView);
-            mIView = (ImageView) itemView.findViewById(R.id.iv_finish);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_finish);
-            mTvScore = (TextView) itemView.findViewById(R.id.tv_score);
+            mIView = itemView.findViewById(R.id.iv_finish);
+            mTvTitle = itemView.findViewById(R.id.tv_finish);
+            mTvScore = itemView.findViewById(R.id.tv_score);
         }
     }
 }

@@ -83,10 +83,10 @@ public class LookMoreAdapter extends RecyclerView.Adapter<LookMoreAdapter.OurHol
         public OurHolder(View itemView) {
             super(itemView);
             view = itemView;
-            mIView = (ImageView) itemView.findViewById(R.id.item_novel_icon);
-            mTvTitle = (TextView) itemView.findViewById(R.id.item_novel_title);
-            mTvAuthor = (TextView) itemView.findViewById(R.id.item_novel_author);
-            mTvIntro = (TextView) itemView.findViewById(R.id.item_novel_intro);
+            mIView = itemView.findViewById(R.id.item_novel_icon);
+            mTvTitle = itemView.findViewById(R.id.item_novel_title);
+            mTvAuthor = itemView.findViewById(R.id.item_novel_author);
+            mTvIntro = itemView.findViewById(R.id.item_novel_intro);
         }
     }
 }
