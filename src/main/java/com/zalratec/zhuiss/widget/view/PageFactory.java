@@ -446,12 +446,12 @@ public class PageFactory implements OnChapterContentListener {
     }
 
     private TxtPage getNextPage() {
-        TxtPage pre;
+        TxtPage next;
         // At the end of the list, returns an empty page and leaves the index and the database
         // unchanged.
         if (mCurPage < mPageList.size() - 1) {
             mCurPage += 1;
-            pre = mPageList.get(mCurPage);
+            next = mPageList.get(mCurPage);
 
             LogUtils.e("mChapterName = "+mChapterName);
             LogUtils.e("mCurPage = "+mCurPage);
@@ -459,9 +459,9 @@ public class PageFactory implements OnChapterContentListener {
             mDbController.update(book.getBook_id(),mChapterName,mCurPage,mCurChapterPos);
 
         } else {
-            pre = new TxtPage();
+            next = new TxtPage();
         }
-        return pre;
+        return next;
     }
 
     private TxtPage getPrePage() {
