@@ -140,8 +140,8 @@ public class ReadSettingDialog extends Dialog {
         // initial check does not rewrite Config.
         mRgTypeface.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_typeface_default :
                         // An empty path stands for the default typeface; the same strings are
                         // matched in initTypeface, so they must stay in step.
@@ -166,10 +166,10 @@ public class ReadSettingDialog extends Dialog {
         });
         mRgPageAnimation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // An id not listed below falls back to mode 0.
                 int mode=0;
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_cover:
                         mode=1;
                         break;
@@ -243,11 +243,11 @@ public class ReadSettingDialog extends Dialog {
 
     /**
      * 对应行距
-     * @param i
+     * @param space
      */
-    private void selectReaderSpace(int i) {
+    private void selectReaderSpace(int space) {
         // Values other than 1 to 3 change no icon but are still saved and reported.
-        switch (i) {
+        switch (space) {
             case 1:
                 mSpaceOne.setImageResource(R.drawable.text_space_one);
                 mSpaceTwo.setImageResource(R.drawable.text_space_two_default);
@@ -265,10 +265,10 @@ public class ReadSettingDialog extends Dialog {
                 break;
         }
         // The chosen spacing is saved to Config, including when it comes from initSpace.
-        config.setFontSpace(i);
+        config.setFontSpace(space);
         //回掉
         if (mSettingListener != null) {
-            mSettingListener.changeFontSpace(i);
+            mSettingListener.changeFontSpace(space);
         }
     }
 
