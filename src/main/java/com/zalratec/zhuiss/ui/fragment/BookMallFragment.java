@@ -31,7 +31,7 @@ public class BookMallFragment extends BaseFragment {
     @BindView(R.id.iv_search)
     ImageView mIvSearch;
 
-    private String[] bgs = {"精选","男生","女生"};
+    private String[] mTitles = {"精选","男生","女生"};
     private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     /**
      *  初始选中的tab：0：精选，15：男生，1：女生
@@ -53,7 +53,7 @@ public class BookMallFragment extends BaseFragment {
         ChoicenessFragment choise = new ChoicenessFragment();
         BoyFragment boy = new BoyFragment();
         GirlFragment girl = new GirlFragment();
-        // The order of adds decides the page index, which must match the bgs titles and the
+        // The order of adds decides the page index, which must match mTitles and the
         // mapping in initAdapter.
         mFragmentList.add(choise);
         mFragmentList.add(boy);
@@ -64,13 +64,13 @@ public class BookMallFragment extends BaseFragment {
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        // The 3 must equal the length of bgs and of mFragmentList, or bgs[i] throws or a page gets
-        // no tab.
+        // The 3 must equal the length of mTitles and of mFragmentList, or mTitles[i] throws or a
+        // page gets no tab.
         for(int i=0;i<3;i++) {
             TabLayout.Tab tab = mTabLayout.newTab();
             View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item,null);
             TextView textView = view.findViewById(R.id.text1);
-            textView.setText(bgs[i]);
+            textView.setText(mTitles[i]);
             tab.setCustomView(view);
             mTabLayout.addTab(tab);
         }
@@ -111,8 +111,8 @@ public class BookMallFragment extends BaseFragment {
         mTabLayout.getTabAt(position).select();
         mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition());
         //更改tab字体大小
-        TabLayout.Tab lastTab = mTabLayout.getTabAt(position);
-        View customView = lastTab.getCustomView();
+        TabLayout.Tab tab = mTabLayout.getTabAt(position);
+        View customView = tab.getCustomView();
         TextView text = customView.findViewById(R.id.text1);
         TextView indicator = customView.findViewById(R.id.indicator);
         text.setTextAppearance(App.getContext(),R.style.TabLayoutTextSize);
