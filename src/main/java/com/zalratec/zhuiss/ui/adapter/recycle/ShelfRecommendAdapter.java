@@ -90,9 +90,9 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (holder instanceof ShelfDbHolder) {
             //取得显示的列表
-            final List<BookShelf> temp = list.get(1);
+            final List<BookShelf> shelfList = list.get(1);
             // The recommendation rows come first, so the shelf index is position minus their count.
-            final BookShelf bookShelf = temp.get(position - list.get(0).size());
+            final BookShelf bookShelf = shelfList.get(position - list.get(0).size());
             //显示图标和状态
             String url = bookShelf.getIcon();
             Glide.with(context).load(url).into(((ShelfDbHolder) holder).mIView);
@@ -137,7 +137,7 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     //前面是推荐项，书架列表的下标要减去推荐项的数量
-                    temp.remove(position - list.get(0).size());
+                    shelfList.remove(position - list.get(0).size());
                     // The row is removed in memory first, then the book is deleted from the
                     // database by its id. notifyDataSetChanged rebinds every row, so the positions
                     // captured by the other delete listeners are refreshed.
