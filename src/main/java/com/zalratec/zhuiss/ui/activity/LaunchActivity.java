@@ -88,7 +88,7 @@ public class LaunchActivity extends AppCompatActivity {
         if (!isSkip) {
             isSkip = true;
             // Defaults to true, so with no stored value the sex choice screen is shown first.
-            boolean isFirst = (boolean) SharedPreUtils.getInstance().getBoolean(Constant.IS_FIRST_START, true);
+            boolean isFirst = SharedPreUtils.getInstance().getBoolean(Constant.IS_FIRST_START, true);
             if (isFirst) {
                 startActivity(new Intent(this, SexChooseActivity.class));
                 finish();

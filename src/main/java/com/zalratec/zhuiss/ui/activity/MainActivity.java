@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < 4; i++) {
             tab = mTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            ImageView iv_item = (ImageView) view.findViewById(R.id.iv_tab_item);
+            ImageView iv_item = view.findViewById(R.id.iv_tab_item);
             iv_item.setBackgroundResource(bgs[i]);
             tab.setCustomView(view);
             if (i == 0) {
