@@ -563,13 +563,13 @@ public class CategoryActivity extends BaseActivity implements
      * enable them again, so a callback that never comes leaves the filters locked. The last
      * argument is passed back as the refresh type in those callbacks.
      */
-    private void request(int page, int sex, int category, int status, int refreshNo) {
+    private void request(int page, int sex, int category, int status, int refreshType) {
         //禁用按钮不再请求服务器
         changeButtonStatus(false);
-        if (refreshNo == REFRESH_NO) {
+        if (refreshType == REFRESH_NO) {
             this.page = page = 1;
         }
-        RequestManager.getInstance().category(page, sex, category, status, refreshNo, this);
+        RequestManager.getInstance().category(page, sex, category, status, refreshType, this);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class MainActivity extends BaseActivity {
     private void initFragmentList() {
         BookShelfFragment bookShelfFragment = new BookShelfFragment();
         BookMallFragment bookMallFragment = new BookMallFragment();
-        BookWelfareFragment bookShelfWelfare = new BookWelfareFragment();
+        BookWelfareFragment bookWelfareFragment = new BookWelfareFragment();
         BookMineFragment bookMineFragment = new BookMineFragment();
         mFragmentList.add(bookShelfFragment);
         mFragmentList.add(bookMallFragment);
-        mFragmentList.add(bookShelfWelfare);
+        mFragmentList.add(bookWelfareFragment);
         mFragmentList.add(bookMineFragment);
     }
 

@@ -256,8 +256,8 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     }
 
     @Override
-    public void onSuccess(Novel node) {
-        bean = node.getMsg();
+    public void onSuccess(Novel novel) {
+        bean = novel.getMsg();
         // A failure while filling the views leaves later fields blank, so it is shown as a failure.
         try {
             Glide.with(this)

@@ -731,8 +731,8 @@ public class ReadActivity extends BaseActivity {
     private void showDialog() {
 
         View view = getLayoutInflater().inflate(R.layout.dialog_add_shelf, null);
-        TextView btn1 = view.findViewById(R.id.tv_dialog_like);
-        TextView btn2 = view.findViewById(R.id.tv_dialog_cancel);
+        TextView btnLike = view.findViewById(R.id.tv_dialog_like);
+        TextView btnCancel = view.findViewById(R.id.tv_dialog_cancel);
         final AlertDialog dialog = new AlertDialog.Builder(ReadActivity.this).setView(view).show();
         WindowManager.LayoutParams params =
                 dialog.getWindow().getAttributes();
@@ -740,7 +740,7 @@ public class ReadActivity extends BaseActivity {
         params.width = ScreenUtils.getScreenWidth(this) / 5 * 4;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_common_dialog);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btnLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marks the book as shelved in the database, then notifies shelf screens through
@@ -752,7 +752,7 @@ public class ReadActivity extends BaseActivity {
                 finish();
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -94,18 +94,18 @@ public class WebActivity extends BaseActivity {
 
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
                     //非http链接交给其他App处理
-                    if (!Uri.parse(s).getScheme().contains("http")) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                    if (!Uri.parse(url).getScheme().contains("http")) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     } else {
-                        webView.loadUrl(s);
+                        webView.loadUrl(url);
                     }
                     return true;
                 } catch (Exception e) {
