@@ -130,7 +130,7 @@ public class ReadActivity extends BaseActivity {
 
     private int screenWidth;
 
-    private BookShelf bookShelf1;
+    private BookShelf mBookShelf;
 
     private Boolean mDayOrNight = false;
 
@@ -173,21 +173,21 @@ public class ReadActivity extends BaseActivity {
         mBookBean = (Novel.MsgBean) intent.getSerializableExtra("bookBean");
         mChapterList = ChapterUtils.getmChapterList();
         mDbController = DbController.getInstance(this);
-        // The shelf row is deleted and reinserted with the same fields. bookShelf1 is the copy
+        // The shelf row is deleted and reinserted with the same fields. mBookShelf is the copy
         // kept for later isAddShelf checks on back navigation.
         BookShelf bookShelf = mDbController.searchById(mBookBean.getBook_id()+"");
         mDbController.delete(bookShelf.getBookId());
-        bookShelf1 = new BookShelf();
-        bookShelf1.setCurChapterPos(bookShelf.getCurChapterPos());
-        bookShelf1.setCurPage(bookShelf.getCurPage());
-        bookShelf1.setChapterName(bookShelf.getChapterName());
-        bookShelf1.setIsAddShelf(bookShelf.getIsAddShelf());
-        bookShelf1.setIsReader(bookShelf.getIsReader());
-        bookShelf1.setIsUpdate(bookShelf.getIsUpdate());
-        bookShelf1.setIcon(bookShelf.getIcon());
-        bookShelf1.setBookId(bookShelf.getBookId());
-        bookShelf1.setBookName(bookShelf.getBookName());
-        mDbController.insert(bookShelf1);
+        mBookShelf = new BookShelf();
+        mBookShelf.setCurChapterPos(bookShelf.getCurChapterPos());
+        mBookShelf.setCurPage(bookShelf.getCurPage());
+        mBookShelf.setChapterName(bookShelf.getChapterName());
+        mBookShelf.setIsAddShelf(bookShelf.getIsAddShelf());
+        mBookShelf.setIsReader(bookShelf.getIsReader());
+        mBookShelf.setIsUpdate(bookShelf.getIsUpdate());
+        mBookShelf.setIcon(bookShelf.getIcon());
+        mBookShelf.setBookId(bookShelf.getBookId());
+        mBookShelf.setBookName(bookShelf.getBookName());
+        mDbController.insert(mBookShelf);
         mConfig = Config.getInstance();
         // Night mode is kept in Config, so the flag and the night button start from it.
         mDayOrNight = mConfig.getDayOrNight();
@@ -528,7 +528,7 @@ public class ReadActivity extends BaseActivity {
             case R.id.iv_on_back:
                 // Books already on the shelf close at once; others ask first whether to add the
                 // book.
-                if (bookShelf1.getIsAddShelf()) {
+                if (mBookShelf.getIsAddShelf()) {
                     finish();
                 } else {
                     showDialog();
@@ -721,7 +721,7 @@ public class ReadActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (bookShelf1.getIsAddShelf()) {
+        if (mBookShelf.getIsAddShelf()) {
             finish();
         } else {
             showDialog();
