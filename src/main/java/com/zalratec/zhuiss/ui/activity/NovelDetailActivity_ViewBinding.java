@@ -23,8 +23,7 @@ public class NovelDetailActivity_ViewBinding implements Unbinder {
   private NovelDetailActivity target;
 
   /**
-   * One field per clickable view is kept so unbind can remove its click listener; the number in
-   * each name is that view's resource id value.
+   * One field per clickable view is kept so unbind can remove its click listener.
    */
   private View view2131230780;
 
