@@ -244,16 +244,16 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                         EventBus.getDefault().post(new MessageEvent(""));
                         break;
                     case 2:
-                        int obj = (int) msg.obj;
+                        int secondsLeft = (int) msg.obj;
                         // Null checks cover ticks handled after unbinding has cleared the view
                         // fields.
                         if (mSendCode != null) {
-                            mSendCode.setText("剩余 " + obj + " 秒");
+                            mSendCode.setText("剩余 " + secondsLeft + " 秒");
                         }
 
                         // At 0 the timer is cancelled and nulled so startTimerTask can create a
                         // new one for the next request.
-                        if (obj <= 0) {
+                        if (secondsLeft <= 0) {
                             if (mTimer != null) {
                                 mTimer.cancel();
                                 mTimer = null;

@@ -220,14 +220,14 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int obj = (int) msg.obj;
+            int secondsLeft = (int) msg.obj;
             if (mSendCode != null) {
-                mSendCode.setText("剩余 " + obj + " 秒");
+                mSendCode.setText("剩余 " + secondsLeft + " 秒");
             }
 
             // At 0 the timer stops and the button returns to its send state with the original
             // text.
-            if (obj <= 0) {
+            if (secondsLeft <= 0) {
                 if (mTimer != null) {
                     mTimer.cancel();
                     mTimer = null;

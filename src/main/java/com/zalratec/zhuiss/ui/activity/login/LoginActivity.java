@@ -330,16 +330,16 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                     // The value was boxed into an Integer by obtainMessage, and this cast unboxes
                     // it. With nums starting at 120, the first tick shows 119 and the 120th tick
                     // shows 0.
-                    int j = (int) msg.obj;
+                    int secondsLeft = (int) msg.obj;
                     // Views may already be unbound when a queued tick arrives, so every view
                     // access here is guarded.
                     if (mSendCode != null) {
-                        mSendCode.setText("剩余 " + j + " 秒");
+                        mSendCode.setText("剩余 " + secondsLeft + " 秒");
                     }
                     // At zero the timer is cancelled and cleared so that startTimerTask can
                     // schedule a fresh one. The button is re-enabled here because the send-code
                     // click disabled it.
-                    if (j <= 0) {
+                    if (secondsLeft <= 0) {
                         if (mTimer != null) {
                             mTimer.cancel();
                             mTimer = null;

@@ -83,16 +83,16 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
             switch (msg.what) {
                 case 0:
                     //剩余秒数
-                    int code = (Integer) msg.obj;
+                    int secondsLeft = (Integer) msg.obj;
                     // The null checks cover the view field being cleared while ticks are still
                     // queued.
                     if (mSendCode != null) {
                         //不为空
-                        mSendCode.setText("剩余 " + code + " 秒");
+                        mSendCode.setText("剩余 " + secondsLeft + " 秒");
                     }
                     // At 0 the timer stops and the button becomes usable again. Clearing mTimer
                     // lets startTimerTask() create a new timer next time.
-                    if (code <= 0) {
+                    if (secondsLeft <= 0) {
                         //时间到
                         if (mTimer != null) {
                             mTimer.cancel();
