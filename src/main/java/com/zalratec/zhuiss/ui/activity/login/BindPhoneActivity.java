@@ -200,7 +200,7 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
         // nums twice per second, and a late one from starting a timer after onDestroy.
         if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
-            TimerTask mTimerTask = new TimerTask() {
+            TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     nums--;
@@ -214,7 +214,7 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                     }
                 }
             };
-            mTimer.schedule(mTimerTask, 1000, 1000);
+            mTimer.schedule(timerTask, 1000, 1000);
         }
     }
 

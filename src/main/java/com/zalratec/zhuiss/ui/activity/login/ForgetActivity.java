@@ -190,7 +190,7 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
         // destroyed, after which (mHandler null) no new one starts.
         if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
-            TimerTask mTimerTask = new TimerTask() {
+            TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     nums--;
@@ -203,7 +203,7 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
                     }
                 }
             };
-            mTimer.schedule(mTimerTask, 1000, 1000);
+            mTimer.schedule(timerTask, 1000, 1000);
         }
     }
 
