@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
      * can already read the logged-in id.
      */
     @Override
-    public void onLoginSuccess(String result, Login.MsgBean msgBean, String invite_msg, String type) {
+    public void onLoginSuccess(String result, Login.MsgBean msgBean, String phone, String passwordOrCode) {
         Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         String user_id = msgBean.getUser_id();
         SharedPreUtils.getInstance().putString(Constant.USER_ID, user_id);

@@ -214,8 +214,8 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
      * 当获取验证码接口的返回成功
      */
     @Override
-    public void onCodeSuccess(String msgBeen) {
-        Toast.makeText(RegisterActivity.this, msgBeen, Toast.LENGTH_SHORT).show();
+    public void onCodeSuccess(String msg) {
+        Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
         startTimerTask();
     }
 
@@ -270,8 +270,8 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
      * 注册成功
      */
     @Override
-    public void onRegisterSuccess(String msgBeen, Register.MsgBean msg, String userName, String password) {
-        Toast.makeText(RegisterActivity.this, msgBeen, Toast.LENGTH_SHORT).show();
+    public void onRegisterSuccess(String magess, Register.MsgBean msg, String userName, String password) {
+        Toast.makeText(RegisterActivity.this, magess, Toast.LENGTH_SHORT).show();
         LogUtils.e("msg = " + msg.toString());
         String userId = msg.getUser_id();
         //将用户的ID存储起来
@@ -293,8 +293,8 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
      * 注册失败
      */
     @Override
-    public void onRegisterFail(String msgBeen) {
-        Toast.makeText(RegisterActivity.this, msgBeen, Toast.LENGTH_SHORT).show();
+    public void onRegisterFail(String msg) {
+        Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
