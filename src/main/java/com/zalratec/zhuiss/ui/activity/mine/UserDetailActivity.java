@@ -443,7 +443,7 @@ public class UserDetailActivity extends BaseActivity implements BottomDialog.OnB
     }
 
     @Override
-    public void OnEditUserInfoSuccess(String msg1) {
+    public void OnEditUserInfoSuccess(String msg) {
         // Other screens are told that the user info changed. The 800 ms delay gives the toast time
         // to show before both screens close.
         EventBus.getDefault().post(new MessageEvent(""));
