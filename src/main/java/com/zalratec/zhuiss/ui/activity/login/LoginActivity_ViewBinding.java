@@ -22,7 +22,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     /**
      * Each field holds one view that has a click listener attached, kept only so unbind can clear
-     * that listener. The numeric suffixes are the resource id values of those views.
+     * that listener.
      */
     private View view2131231137;
     private View view2131230959;
