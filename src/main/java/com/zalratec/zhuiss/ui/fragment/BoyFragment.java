@@ -97,7 +97,7 @@ public class BoyFragment extends BaseFragment implements
     SmartRefreshLayout mRefreshLayout;
     private ArrayList<String> mImageList = new ArrayList<>();
     private List<BannerContent.MsgBean> mBannerBeans;
-    private List<Recommend.MsgBean> mAuthorList = new ArrayList<>();
+    private List<Recommend.MsgBean> mEditorList = new ArrayList<>();
     private List<Recommend.MsgBean> mHotList = new ArrayList<>();
     private List<Recommend.MsgBean> mSerializeList = new ArrayList<>();
 
@@ -189,7 +189,7 @@ public class BoyFragment extends BaseFragment implements
         }
         // Emptying the three lists first lets a refresh replace the earlier results rather than
         // add to them, which would shift the positions the click handlers read.
-        mAuthorList.clear();
+        mEditorList.clear();
         mHotList.clear();
         mSerializeList.clear();
         // Each item lands in at most one list by its list type; any type other than 1, 2 or 3 is
@@ -198,7 +198,7 @@ public class BoyFragment extends BaseFragment implements
             Recommend.MsgBean msgBean = beans.get(i);
             int type = msgBean.getListType();
             if (type == 1) {
-                mAuthorList.add(msgBean);
+                mEditorList.add(msgBean);
             }
             if (type == 2) {
                 mHotList.add(msgBean);
@@ -260,8 +260,8 @@ public class BoyFragment extends BaseFragment implements
      * With fewer than three, the unused slots keep whatever they showed before.
      */
     private void initEditorView() {
-        for (int i = 0; i < mAuthorList.size(); i++) {
-            Recommend.MsgBean msgBean = mAuthorList.get(i);
+        for (int i = 0; i < mEditorList.size(); i++) {
+            Recommend.MsgBean msgBean = mEditorList.get(i);
             if (i == 0) {
                 Glide.with(getContext())
                         .load(msgBean.getBook_cover())
@@ -324,20 +324,20 @@ public class BoyFragment extends BaseFragment implements
             case R.id.ll_editor_recommend_one:
                 // Each slot click checks the list size against its index, so tapping a slot with
                 // no data does nothing instead of throwing.
-                if (mAuthorList != null && mAuthorList.size() > 0) {
-                    int book_id = mAuthorList.get(0).getBook_id();
+                if (mEditorList != null && mEditorList.size() > 0) {
+                    int book_id = mEditorList.get(0).getBook_id();
                     startActivity(book_id);
                 }
                 break;
             case R.id.ll_editor_recommend_two:
-                if (mAuthorList != null && mAuthorList.size() > 1) {
-                    int book_id = mAuthorList.get(1).getBook_id();
+                if (mEditorList != null && mEditorList.size() > 1) {
+                    int book_id = mEditorList.get(1).getBook_id();
                     startActivity(book_id);
                 }
                 break;
             case R.id.ll_editor_recommend_three:
-                if (mAuthorList != null && mAuthorList.size() > 2) {
-                    int book_id = mAuthorList.get(2).getBook_id();
+                if (mEditorList != null && mEditorList.size() > 2) {
+                    int book_id = mEditorList.get(2).getBook_id();
                     startActivity(book_id);
                 }
                 break;

@@ -59,7 +59,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
     // 请求返回的Banner数据
     private List<BannerContent.MsgBean> mBannerBeans;
     // 每日精选
-    private List<Recommend.MsgBean> mAuthorList = new ArrayList<>();
+    private List<Recommend.MsgBean> mEditorList = new ArrayList<>();
     // 热门推荐
     private List<Recommend.MsgBean> mHotList = new ArrayList<>();
     // 连载推荐
@@ -261,7 +261,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
             return;
         }
         // 清空集合防止重复累加
-        mAuthorList.clear();
+        mEditorList.clear();
         mHotList.clear();
         mSerializeList.clear();
         // 遍历集合 将数据区分开来到集合中
@@ -272,7 +272,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
             // 1 每日精选
             if (listType == 1) {
 
-                mAuthorList.add(msgBean);
+                mEditorList.add(msgBean);
             }
             // 2 热门推荐
             if (listType == 2) {
@@ -353,8 +353,8 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
         // Only the first three daily picks fill the three fixed slots; a response with fewer than
         // three leaves the remaining slots unchanged from the previous load.
-        for (int i = 0; i < mAuthorList.size(); i++) {
-            Recommend.MsgBean msgBean = mAuthorList.get(i);
+        for (int i = 0; i < mEditorList.size(); i++) {
+            Recommend.MsgBean msgBean = mEditorList.get(i);
             if (i == 0) {
                 Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvEditorRecommendOne);
                 mTvEditorRecommendOne.setText(msgBean.getBook_name());
@@ -419,20 +419,20 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
             case R.id.ll_editor_recommend_one:
                 // The size check matches the slot index, so tapping a slot that received no entry
                 // in the last response does nothing instead of throwing.
-                if (mAuthorList != null && mAuthorList.size() > 0) {
-                    startActivity(mAuthorList.get(0).getBook_id());
+                if (mEditorList != null && mEditorList.size() > 0) {
+                    startActivity(mEditorList.get(0).getBook_id());
                 }
                 break;
             case R.id.ll_editor_recommend_two:
                 // Slot two needs at least two entries, since it reads index 1.
-                if (mAuthorList != null && mAuthorList.size() > 1) {
-                    startActivity(mAuthorList.get(1).getBook_id());
+                if (mEditorList != null && mEditorList.size() > 1) {
+                    startActivity(mEditorList.get(1).getBook_id());
                 }
                 break;
             case R.id.ll_editor_recommend_three:
                 // Slot three needs at least three entries, since it reads index 2.
-                if (mAuthorList != null && mAuthorList.size() > 2) {
-                    startActivity(mAuthorList.get(2).getBook_id());
+                if (mEditorList != null && mEditorList.size() > 2) {
+                    startActivity(mEditorList.get(2).getBook_id());
                 }
                 break;
             // 热门推荐更多的点击

@@ -84,7 +84,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
     private ArrayList<String> mImageList = new ArrayList<>();
 
     //编辑推荐
-    private List<Recommend.MsgBean> mAuthorList = new ArrayList<>();
+    private List<Recommend.MsgBean> mEditorList = new ArrayList<>();
     //热门推荐
     private List<Recommend.MsgBean> mHotList = new ArrayList<>();
     //连载推荐
@@ -201,7 +201,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         if (getView() == null) {
             return;
         }
-        mAuthorList.clear();
+        mEditorList.clear();
         mHotList.clear();
         mSerializeList.clear();
         for (int index = 0; index < datas.size(); index++) {
@@ -209,7 +209,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
             int listType = channelBean.getListType();
             //编辑推荐、热门推荐、连载推荐
             if (listType == 1) {
-                mAuthorList.add(channelBean);
+                mEditorList.add(channelBean);
             }
             if (listType == 2) {
                 mHotList.add(channelBean);
@@ -264,8 +264,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      * Same three-slot rule as initSerializeView, applied to the editor list.
      */
     private void initEditorView() {
-        for (int index = 0; index < mAuthorList.size(); index++) {
-            Recommend.MsgBean msgBean = mAuthorList.get(index);
+        for (int index = 0; index < mEditorList.size(); index++) {
+            Recommend.MsgBean msgBean = mEditorList.get(index);
             if (index == 0) {
                 Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvEditorRecommendOne);
                 mTvEditorRecommendOne.setText(msgBean.getBook_name());
@@ -316,22 +316,22 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
                 // Each slot checks that the list size is above its index, so tapping an empty slot
                 // does nothing. For example, with two items the third slot needs a size above 2
                 // and is ignored.
-                if (mAuthorList == null || mAuthorList.size() <= 0) {
+                if (mEditorList == null || mEditorList.size() <= 0) {
                     return;
                 }
-                startActivity(mAuthorList.get(0).getBook_id());
+                startActivity(mEditorList.get(0).getBook_id());
                 break;
             case R.id.ll_editor_recommend_two:
-                if (mAuthorList == null || mAuthorList.size() <= 1) {
+                if (mEditorList == null || mEditorList.size() <= 1) {
                     return;
                 }
-                startActivity(mAuthorList.get(1).getBook_id());
+                startActivity(mEditorList.get(1).getBook_id());
                 break;
             case R.id.ll_editor_recommend_three:
-                if (mAuthorList == null || mAuthorList.size() <= 2) {
+                if (mEditorList == null || mEditorList.size() <= 2) {
                     return;
                 }
-                startActivity(mAuthorList.get(2).getBook_id());
+                startActivity(mEditorList.get(2).getBook_id());
                 break;
             case R.id.ll_serialize_recommend_one:
                 if (mSerializeList == null || mSerializeList.size() <= 0) {
